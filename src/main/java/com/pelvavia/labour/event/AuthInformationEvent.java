@@ -1,0 +1,7 @@
+package com.pelvavia.labour.event;
+
+/**
+ * Carries no data; receiving it is the whole signal to subscribers.
+ */
+public class AuthInformationEvent {
+}

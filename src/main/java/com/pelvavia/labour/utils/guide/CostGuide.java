@@ -1,0 +1,60 @@
+package com.pelvavia.labour.utils.guide;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pelvavia.labour.R;
+import com.pelvavia.labour.component.guideview.Component;
+
+/**
+ * Without a listener, tapping tv_jump does nothing.
+ */
+public class CostGuide implements Component {
+	View.OnClickListener mListener;
+
+	public CostGuide() {
+	}
+
+	public CostGuide(View.OnClickListener listener) {
+		this.mListener = listener;
+	}
+
+	@Override
+	public View getView(LayoutInflater inflater) {
+		// With a null parent, the root's layout_* attributes in the XML are not applied.
+		LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.cost_guide_layout, null);
+		TextView view = ll.findViewById(R.id.tv_jump);
+		view.setOnClickListener(v -> {
+			if (mListener != null) {
+				mListener.onClick(view);
+			}
+		});
+		return ll;
+	}
+
+	/**
+	 * Same anchor and fit values as EmptyLoginGuide.
+	 */
+	@Override
+	public int getAnchor() {
+		return 4;
+	}
+
+	@Override
+	public int getFitPosition() {
+		return 32;
+	}
+
+	@Override
+	public int getXOffset() {
+		return 0;
+	}
+
+	@Override
+	public int getYOffset() {
+		return 0;
+	}
+
+}
