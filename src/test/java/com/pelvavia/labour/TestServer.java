@@ -1,0 +1,66 @@
+package com.pelvavia.labour;
+
+import android.os.Looper;
+
+import com.pelvavia.labour.constant.AppConstant;
+import com.pelvavia.labour.server.LabourServer;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the stand-in server (stubs/server) on 127.0.0.1 and points the app at it:
+ * AppConstant.isDebug with DEBUG_BASEURL = the server, and the cached ApiManager/ApiFactory
+ * singletons dropped so the next call builds Retrofit on that address.
+ */
+public final class TestServer {
+    private static LabourServer server;
+
+    private TestServer() {
+    }
+
+    /** The server, started once per sandbox and emptied on each call. */
+    public static synchronized LabourServer start() {
+        try {
+            if (server == null) server = new LabourServer().start();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        server.clear();
+        AppConstant.isDebug = true;
+        AppConstant.DEBUG_BASEURL = server.url();
+        drop("com.pelvavia.labour.net.api.ApiManager");
+        drop("com.pelvavia.labour.net.api.ApiFactory");
+        return server;
+    }
+
+    /** Idles the main looper until the condition holds (answers arrive from the network thread); false after 5 s. */
+    public static boolean await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (Boolean.TRUE.equals(condition.call())) return true;
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
+    /** Nulls the class's cached static instances (singleton, Retrofit, service) so they are rebuilt. */
+    private static void drop(String name) {
+        try {
+            for (Field f : Class.forName(name).getDeclaredFields()) {
+                int m = f.getModifiers();
+                if (Modifier.isStatic(m) && !Modifier.isFinal(m) && !f.getType().isPrimitive() && f.getType() != String.class) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
