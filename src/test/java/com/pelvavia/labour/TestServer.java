@@ -38,6 +38,13 @@ public final class TestServer {
         return server;
     }
 
+    /** Points the app at another base URL (e.g. a port nothing listens on) and drops the cached Retrofit. */
+    public static void pointAt(String url) {
+        AppConstant.DEBUG_BASEURL = url;
+        drop("com.pelvavia.labour.net.api.ApiManager");
+        drop("com.pelvavia.labour.net.api.ApiFactory");
+    }
+
     /** Idles the main looper until the condition holds (answers arrive from the network thread); false after 5 s. */
     public static boolean await(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 5000;
