@@ -14,7 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the stand-in server (stubs/server) on 127.0.0.1 and points the app at it:
- * AppConstant.isDebug with DEBUG_BASEURL = the server, and the cached ApiManager/ApiFactory
+ * AppConstant's base URLs = the server (release mode, so paid checks stay in force), and the cached ApiManager/ApiFactory
  * singletons dropped so the next call builds Retrofit on that address.
  */
 public final class TestServer {
@@ -31,15 +31,27 @@ public final class TestServer {
             throw new IllegalStateException(e);
         }
         server.clear();
-        AppConstant.isDebug = true;
+        // Release mode on this machine's server: debug mode would let VipUtils answer VIP for everyone.
+        AppConstant.isDebug = false;
+        AppConstant.RELEASE_BASEURL = server.url();
         AppConstant.DEBUG_BASEURL = server.url();
         drop("com.pelvavia.labour.net.api.ApiManager");
         drop("com.pelvavia.labour.net.api.ApiFactory");
+        // ARouter is initialised once per JVM and keeps the first test's Application: hand it this one.
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            if (context.get(null) != null) context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Screens.resetTapGuards();
         return server;
     }
 
     /** Points the app at another base URL (e.g. a port nothing listens on) and drops the cached Retrofit. */
     public static void pointAt(String url) {
+        AppConstant.RELEASE_BASEURL = url;
         AppConstant.DEBUG_BASEURL = url;
         drop("com.pelvavia.labour.net.api.ApiManager");
         drop("com.pelvavia.labour.net.api.ApiFactory");

@@ -551,7 +551,14 @@ public class LabourServer {
         if (Number.class.isAssignableFrom(c)) return "0";
         if (c == String.class) return "\"\"";
         if (c.getName().equals("okhttp3.ResponseBody")) return "";
-        return "{}";
+        // An empty T still has its lists, as an answer of the real server has: [] rather than absent.
+        JsonObject o = new JsonObject();
+        for (Class<?> k = c; k != null && k != Object.class; k = k.getSuperclass())
+            for (Field f : k.getDeclaredFields())
+                if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())
+                        && (List.class.isAssignableFrom(f.getType()) || f.getType().isArray()))
+                    o.add(f.getName(), new com.google.gson.JsonArray());
+        return o.toString();
     }
 
     private static List<JsonElement> single(JsonElement e) {

@@ -1197,4 +1197,16 @@ public class ARouterUtils {
         ARouter.getInstance().build("/ui/mall/SupplierListActivity")
                 .navigation();
     }
+
+    public static void startReplaceSignActivity(Project project) {
+        ARouter.getInstance().build("/ui/deal/ReplaceSignActivity")
+                .withSerializable("project", project)
+                .navigation();
+    }
+
+    public static void startReplaceSupplementActivity(Project project) {
+        ARouter.getInstance().build("/ui/deal/ReplaceSupplementActivity")
+                .withSerializable("project", project)
+                .navigation();
+    }
 }

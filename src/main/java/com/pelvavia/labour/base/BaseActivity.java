@@ -144,4 +144,45 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }
+
+    /**
+     * Tells the screen in front when the network comes or goes (onNetworkStateChanged).
+     */
+    private final android.content.BroadcastReceiver mNetworkReceiver = new android.content.BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, android.content.Intent intent) {
+            android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+            onNetworkStateChanged(info != null && info.isConnected());
+        }
+    };
+    private boolean mNetworkReceiverOn;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        android.content.IntentFilter filter = new android.content.IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION);
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(mNetworkReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mNetworkReceiver, filter);
+        }
+        mNetworkReceiverOn = true;
+    }
+
+    @Override
+    protected void onPause() {
+        if (mNetworkReceiverOn) {
+            unregisterReceiver(mNetworkReceiver);
+            mNetworkReceiverOn = false;
+        }
+        super.onPause();
+    }
+
+    /**
+     * The network came (true) or went (false) while this screen is in front; a screen that cares
+     * overrides it.
+     */
+    public void onNetworkStateChanged(boolean netAvailable) {
+    }
 }

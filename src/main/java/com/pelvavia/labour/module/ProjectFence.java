@@ -21,4 +21,26 @@ public class ProjectFence extends BaseData {
     public double getPunchRange() {
         return punchRange;
     }
+
+    private long prjId;
+
+    public long getPrjId() {
+        return prjId;
+    }
+
+    public void setPrjId(long prjId) {
+        this.prjId = prjId;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public void setPunchRange(double punchRange) {
+        this.punchRange = punchRange;
+    }
 }

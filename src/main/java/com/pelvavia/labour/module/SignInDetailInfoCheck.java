@@ -90,4 +90,8 @@ public class SignInDetailInfoCheck extends BaseData {
     public void setCheck(boolean check) {
         this.check = check;
     }
+
+    public String getFilePath() {
+        return filePath;
+    }
 }

@@ -52,6 +52,18 @@ public class GlideUtil {
                 .placeholder(placeholder).error(placeholder));
     }
 
+    /**
+     * Rounded image with the given disk-cache strategy, optionally skipping the memory cache.
+     */
+    public static void loadRoundImage(Object model, Context context, ImageView imageView, DiskCacheStrategy strategy, boolean skipMemoryCache, int radius, int placeholder) {
+        if (context == null) {
+            return;
+        }
+        int px = Math.max(1, (int) (radius * context.getResources().getDisplayMetrics().density + 0.5f));
+        load(model, context, imageView, new RequestOptions().transform(new CenterCrop(), new RoundedCorners(px))
+                .diskCacheStrategy(strategy).skipMemoryCache(skipMemoryCache).placeholder(placeholder).error(placeholder));
+    }
+
     private static void load(Object model, Context context, ImageView imageView, RequestOptions options) {
         if (context == null || imageView == null) {
             return;

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.agreement;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 
 import butterknife.BindView;
@@ -26,6 +27,7 @@ import java.io.File;
  * @Description 电子合同预览
  */
 
+@Route(path = "/ui/agreement/PreviewAgreementActivity")
 public class PreviewAgreementActivity extends BaseTitleBarActivity<PreviewAgreementPresenter> implements PreviewAgreementContract.View {
 
     @BindView(R.id.pdf_view)

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.agreement;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,6 +35,7 @@ import java.util.ArrayList;
  * @Description 预览图片
  */
 
+@Route(path = "/ui/agreement/PreviewGalleryActivity")
 public class PreviewGalleryActivity extends BaseTitleBarActivity {
     private ArrayList<String> mUrlList;
     @BindView(R.id.view_pager)

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.agreement;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -37,6 +38,7 @@ import org.greenrobot.eventbus.EventBus;
  * 签订电子合同
  */
 
+@Route(path = "/ui/agreement/SignAgreementActivity")
 public class SignAgreementActivity extends BaseTitleBarActivity<SignAgreementPresenter> implements SignAgreementContract.View{
 
     @BindView(R.id.tv_upload_title)

@@ -1,5 +1,7 @@
 package com.pelvavia.labour.ui.agreement;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -22,6 +24,7 @@ import java.io.FileOutputStream;
 import me.jessyan.autosize.AutoSizeCompat;
 import me.jessyan.autosize.AutoSizeConfig;
 
+@Route(path = "/ui/agreement/SignatureActivity")
 public  class SignatureActivity extends BaseActivity implements
         SignaturePad.OnSignedListener {
     protected SignaturePad signature_pad;

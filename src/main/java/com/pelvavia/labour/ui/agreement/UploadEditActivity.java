@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.agreement;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelvavia.labour.module.Member;
 import com.pelvavia.labour.module.Project;
 import com.pelvavia.labour.ui.agreement.fragment.UploadEditFragment;
@@ -11,6 +12,7 @@ import com.pelvavia.labour.ui.auth.AuthEditActivity;
  * 纸质合同与项目承包协议上传
  */
 
+@Route(path = "/ui/agreement/UploadEditActivity")
 public class UploadEditActivity extends AuthEditActivity {
 
     /**

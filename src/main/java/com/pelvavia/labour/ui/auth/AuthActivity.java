@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.auth;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
@@ -54,6 +55,7 @@ import top.zibin.luban.OnCompressListener;
  * 认证的第一步
  */
 
+@Route(path = "/ui/auth/AuthActivity")
 public class AuthActivity extends BaseTitleBarActivity<AuthPresenter> implements AuthContract.View {
 
 

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.auth;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts every auth step as a fragment and switches between them by index; the "type" extra picks
  * the first one shown.
  */
+@Route(path = "/ui/auth/AuthEditActivity")
 public class AuthEditActivity extends BaseTitleBarActivity {
 
 

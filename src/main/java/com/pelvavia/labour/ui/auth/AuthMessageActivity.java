@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.auth;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,6 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Confirms the ID card data from the previous step and then collects optional worker details.
  */
+@Route(path = "/ui/auth/AuthMessageActivity")
 public class AuthMessageActivity extends BaseTitleBarActivity<AuthMessagePresenter> implements AuthMessageContract.View {
 
 
@@ -210,7 +212,10 @@ public class AuthMessageActivity extends BaseTitleBarActivity<AuthMessagePresent
 
     @Override
     public void sendUserMessageResult(AuthMessageInfo authMessageInfo) {
-
+        showToast("认证成功");
+        ActivityManager.getInstance().finishActivity(AuthActivity.class);
+        EventBus.getDefault().post(new UserInfoUpdateEvent());
+        finish();
     }
 
     @OnClick({R.id.tv_next, R.id.et_date, R.id.iv_right, R.id.tv_brith_time, R.id.rb_bt_no})

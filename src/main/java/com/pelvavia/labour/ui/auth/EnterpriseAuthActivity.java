@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.auth;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import butterknife.ButterKnife;
 
 import com.pelvavia.labour.R;
@@ -11,6 +12,7 @@ import com.pelvavia.labour.module.Enterprise;
  * Shows the enterprise card for the Enterprise passed as the "enterprise" extra; there is no
  * presenter.
  */
+@Route(path = "/ui/auth/EnterpriseAuthActivity")
 public class EnterpriseAuthActivity extends BaseTitleBarActivity {
 
     private Enterprise mEnterprise;

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.auth;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
@@ -32,6 +33,7 @@ import com.pelvavia.labour.utils.SpUtil;
 import com.pelvavia.labour.utils.StatusBarUtil;
 import com.pelvavia.labour.utils.WebViewUtils;
 
+@Route(path = "/ui/auth/EnterpriseDisplayActivity")
 public class EnterpriseDisplayActivity extends BaseActivity<DisplayPresenter> implements DisplayContract.View {
     @BindView(R.id.iv_back)
     ImageView ivBack;

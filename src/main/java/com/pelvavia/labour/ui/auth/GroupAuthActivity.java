@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.auth;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,6 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/ui/auth/GroupAuthActivity")
 public class GroupAuthActivity extends BaseTitleBarActivity<GroupAuthPresenter> implements GroupAuthContract.View {
 
     @BindView(R.id.iv_group_avatar)

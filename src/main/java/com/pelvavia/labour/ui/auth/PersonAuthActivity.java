@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.auth;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * skill tags, team time and address loaded from the presenter. The auth status is refreshed after
  * every login result.
  */
+@Route(path = "/ui/auth/PersonAuthActivity")
 public class PersonAuthActivity extends BaseTitleBarActivity<LabourAuthPresenter> implements LabourAuthContract.View{
 
 

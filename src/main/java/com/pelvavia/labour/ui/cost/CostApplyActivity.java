@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.cost;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.Editable;
@@ -45,6 +46,7 @@ import java.util.List;
 /**
  * Desc 产值申报列表
  */
+@Route(path = "/ui/cost/CostApplyActivity")
 public class CostApplyActivity extends BaseTitleBarActivity<CostApplyPresenter> implements CostApplyContract.View {
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;

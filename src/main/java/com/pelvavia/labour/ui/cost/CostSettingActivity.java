@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.cost;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -28,6 +29,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+@Route(path = "/ui/cost/CostSettingActivity")
 public class CostSettingActivity extends BaseCostSettingActivity {
     /**
      * 时间空间，给项目时间使用

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelvavia.labour.R;
 import com.pelvavia.labour.arouter.ARouterUtils;
 import com.pelvavia.labour.base.BasePresenter;
@@ -22,6 +23,7 @@ import com.pelvavia.labour.utils.dialog.CommonSureDialog;
  * Screen that lists the tasks to be handled on someone's behalf. It has no presenter, so
  * createPresenter returns null and nothing here loads data.
  */
+@Route(path = "/ui/deal/DealActivity")
 public class DealActivity extends BaseTitleBarActivity {
 
     @BindView(R.id.tv_replace_sign)

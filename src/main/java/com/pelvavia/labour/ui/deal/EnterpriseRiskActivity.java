@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hjq.permissions.XXPermissions;
 import com.pelvavia.labour.R;
 import com.pelvavia.labour.arouter.ARouterUtils;
@@ -35,6 +36,7 @@ import java.util.List;
  * Lists sign-in abnormal data of all projects under the current enterprise, with dialing and
  * navigation to a project's structure screen.
  */
+@Route(path = "/ui/deal/EnterpriseRiskActivity")
 public class EnterpriseRiskActivity extends BaseTitleBarActivity<EnterpriseRiskPresenter> implements EnterpriseRiskContract.View {
 
     @BindView(R.id.tv_cor_nm)

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.utils.ClickUtil;
 import com.hjq.permissions.XXPermissions;
 import com.pelvavia.labour.R;
@@ -31,6 +32,7 @@ import java.util.List;
  * Shows abnormal records for one project passed in the intent under the "project" key; tapping a
  * row loads that project's details before navigating.
  */
+@Route(path = "/ui/deal/GroupRiskDealActivity")
 public class GroupRiskDealActivity extends BaseTitleBarActivity<GroupRiskDealPresenter> implements GroupRiskDealContract.View {
 
     @BindView(R.id.tv_project_name)

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.utils.TimeUtils;
 import com.pelvavia.labour.R;
 import com.pelvavia.labour.base.BaseTitleBarActivity;
@@ -34,6 +35,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 //代替签到
+@Route(path = "/ui/deal/GroupSignDealActivity")
 public class GroupSignDealActivity extends BaseTitleBarActivity<GroupSignDealPresenter> implements GroupSignDealContract.View {
 
 

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelvavia.labour.R;
 import com.pelvavia.labour.base.BaseTitleBarActivity;
@@ -27,6 +28,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+@Route(path = "/ui/deal/ReplaceNSMemberActivity")
 public class ReplaceNSMemberActivity extends BaseTitleBarActivity<ReplaceNSMemberPresenter> implements ReplaceNSMemberContract.View {
 
 

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.utils.ClickUtil;
 import com.common.utils.utils.NumberUtils;
 import com.common.utils.utils.glide.GlideUtil;
@@ -51,6 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen for confirming one worker's unconfirmed work records in a project. It needs the "project"
  * and "note_history_info" intent extras, and both are dereferenced without null checks.
  */
+@Route(path = "/ui/deal/ReplaceNoteActivity")
 public class ReplaceNoteActivity extends BaseTitleBarActivity<ReplaceNotePresenter> implements ReplaceNoteContract.View {
     @BindView(R.id.tv_phone)
     TextView tvPhone;

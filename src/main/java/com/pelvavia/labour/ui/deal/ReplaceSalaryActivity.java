@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.utils.ClickUtil;
 import com.common.utils.utils.NumberUtils;
 import com.common.utils.utils.glide.GlideUtil;
@@ -53,6 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * "project" and "note_history_info" extras and reloads the list from page 0 whenever records
  * change.
  */
+@Route(path = "/ui/deal/ReplaceSalaryActivity")
 public class ReplaceSalaryActivity extends BaseTitleBarActivity<ReplaceSalaryPresenter> implements ReplaceSalaryContract.View {
     private static final String SALARYTYPE = "PB12004";
     private final List<SalarySendHistoryInfo> mSendHistoryInfos = new ArrayList<>();

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.utils.ClickUtil;
 import com.common.utils.utils.NumberUtils;
 import com.pelvavia.labour.R;
@@ -47,6 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * <p>Description: 记工处理列表</p >
  */
+@Route(path = "/ui/deal/WorkerNoteDealActivity")
 public class WorkerNoteDealActivity extends BaseTitleBarActivity<WorkerNoteDealPresenter>
         implements WorkerNoteDealContract.View {
 

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.utils.ClickUtil;
 import com.common.utils.utils.NumberUtils;
 import com.pelvavia.labour.R;
@@ -49,6 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * pending amounts. Every action that changes data ends by resetting page to 0, clearing mList and
  * requesting the first page again.
  */
+@Route(path = "/ui/deal/WorkerSalaryDealActivity")
 public class WorkerSalaryDealActivity extends BaseTitleBarActivity<WorkerSalaryDealPresenter> implements WorkerSalaryDealContract.View {
 
     @BindView(R.id.iv_salary_statistic)

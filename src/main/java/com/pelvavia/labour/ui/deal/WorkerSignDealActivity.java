@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelvavia.labour.R;
 import com.pelvavia.labour.arouter.ARouterUtils;
 import com.pelvavia.labour.base.BaseTitleBarActivity;
@@ -35,6 +36,7 @@ import java.util.List;
  * Screen for handling attendance for a project: shows an attendance summary and lists abnormal
  * days, which can be filed for supplementary sign-in or sign-out.
  */
+@Route(path = "/ui/deal/WorkerSignDealActivity")
 public class WorkerSignDealActivity extends BaseTitleBarActivity<WorkerSignDealPresenter>
         implements WorkerSignDealContract.View {
 

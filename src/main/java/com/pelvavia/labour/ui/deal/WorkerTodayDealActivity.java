@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.utils.ClickUtil;
 import com.common.utils.utils.DateUtil;
 import com.common.utils.utils.NumberUtils;
@@ -51,6 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows one worker's records for a single day in one project: a work note card, a salary card and
  * an attendance card, each filled by its own request.
  */
+@Route(path = "/ui/deal/WorkerTodayDealActivity")
 public class WorkerTodayDealActivity extends BaseTitleBarActivity<WorkerTodayDealPresenter> implements WorkerTodayDealContract.View {
 
     @BindView(R.id.rl_time)

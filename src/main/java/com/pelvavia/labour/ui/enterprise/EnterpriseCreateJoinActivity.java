@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.enterprise;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.SpannableString;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.pelvavia.labour.utils.StatusBarUtil;
  * file name: EnterpriseCreateJoinActivity
  * explain:创建 or 加入 一个企业
  */
+@Route(path = "/ui/enterprise/EnterpriseCreateJoinActivity")
 public class EnterpriseCreateJoinActivity extends BaseActivity {
 
     /**

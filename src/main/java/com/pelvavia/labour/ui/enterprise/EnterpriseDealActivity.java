@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.enterprise;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,6 +37,7 @@ import org.greenrobot.eventbus.EventBus;
  * file name: EnterpriseDealActivity
  * explain:企业审批界面
  */
+@Route(path = "/ui/enterprise/EnterpriseDealActivity")
 public class EnterpriseDealActivity extends BaseTitleBarActivity {
 
     /**

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.enterprise;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -42,6 +43,7 @@ import java.util.List;
 /**
  * @description : 企业劳资风险数据
  */
+@Route(path = "/ui/enterprise/EnterpriseFormActivity")
 public class EnterpriseFormActivity extends BaseTitleBarActivity<EnterpriseFormPresenter>
         implements EnterpriseFormContract.View {
     @BindView(R.id.tv_statistic_title)

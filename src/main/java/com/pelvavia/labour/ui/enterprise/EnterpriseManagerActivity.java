@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.enterprise;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -79,6 +80,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * of members and a grid of projects. It offers rename, delete, transfer, auth, avatar change and
  * two spreadsheet exports, each gated by the enterprise's project role string.
  */
+@Route(path = "/ui/enterprise/EnterpriseManagerActivity")
 public class EnterpriseManagerActivity extends BaseTitleBarActivity<EnterpriseManagerPresenter> implements EnterpriseManagerContract.View {
 
 

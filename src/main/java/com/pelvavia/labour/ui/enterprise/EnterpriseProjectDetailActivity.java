@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.enterprise;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.Html;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -36,6 +37,7 @@ import java.util.List;
  * Shows one project's member count plus three statistic cards (records, salary, sign-in), each
  * filled by its own presenter callback, in whatever order the callbacks arrive.
  */
+@Route(path = "/ui/enterprise/EnterpriseProjectDetailActivity")
 public class EnterpriseProjectDetailActivity extends BaseTitleBarActivity<EnterpriseProjectDetailPresenter> implements EnterpriseProjectDetailContract.View {
 
     @BindView(R.id.iv_prj_avator)

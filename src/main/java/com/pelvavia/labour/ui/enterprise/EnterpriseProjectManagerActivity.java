@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.enterprise;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -44,6 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 企业项目管理
  */
+@Route(path = "/ui/enterprise/EnterpriseProjectManagerActivity")
 public class EnterpriseProjectManagerActivity extends BaseTitleBarActivity<EnterpriseProMsgPresenter> implements EnterpriseProMsgContract.View {
 
     @BindView(R.id.iv_enterprise_cover)
@@ -231,5 +233,11 @@ public class EnterpriseProjectManagerActivity extends BaseTitleBarActivity<Enter
         // Hides loading as well, so a failed request does not leave the indicator showing.
         hideLoading();
         showToast(errorCode.getMessage());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

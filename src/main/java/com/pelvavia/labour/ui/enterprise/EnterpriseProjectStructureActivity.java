@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.enterprise;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -28,6 +29,7 @@ import java.util.List;
  * 企业项目统计数据统计
  */
 
+@Route(path = "/ui/enterprise/EnterpriseProjectStructureActivity")
 public class EnterpriseProjectStructureActivity extends BaseTitleBarActivity<EnterpriseProjectStructurePresenter> implements EnterpriseProjectStructureContract.View {
 
     @BindView(R.id.lpv_sign)

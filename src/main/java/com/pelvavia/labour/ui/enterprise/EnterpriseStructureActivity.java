@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.enterprise;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,6 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * path of projects opened so far, and the vertical list holds the child projects and members of
  * the last one in that path.
  */
+@Route(path = "/ui/enterprise/EnterpriseStructureActivity")
 public class EnterpriseStructureActivity extends BaseTitleBarActivity<EnterpriseStructurePresenter> implements EnterpriseStructureContract.View {
 
     @BindView(R.id.recyclerview_title)

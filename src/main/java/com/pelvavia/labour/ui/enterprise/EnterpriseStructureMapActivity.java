@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.enterprise;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -48,6 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Summary screen for the current enterprise. It shows the member and project counts and hosts two
  * fragments in one container.
  */
+@Route(path = "/ui/enterprise/EnterpriseStructureMapActivity")
 public class EnterpriseStructureMapActivity extends BaseTitleBarActivity implements EnterpriseStrMapContract.View {
     @BindView(R.id.iv_enterprise_cover)
     ImageView ivEnterpriseCover;

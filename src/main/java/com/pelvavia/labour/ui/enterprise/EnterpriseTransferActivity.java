@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.enterprise;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -43,6 +44,7 @@ import org.greenrobot.eventbus.EventBus;
  * Lists either enterprise workers or project members, chosen by the "type" extra, and hands
  * ownership to the tapped person after a confirmation dialog.
  */
+@Route(path = "/ui/enterprise/EnterpriseTransferActivity")
 public class EnterpriseTransferActivity
     extends BaseTitleBarActivity<EnterpriseTransferPresenter> implements
         EnterpriseTransferContract.View{

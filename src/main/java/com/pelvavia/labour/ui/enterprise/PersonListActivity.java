@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.enterprise;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -32,6 +33,7 @@ import java.util.List;
 /**
  * Lets the user pick an enterprise member and returns the name and id via setResult.
  */
+@Route(path = "/ui/enterprise/PersonListActivity")
 public class PersonListActivity
     extends BaseTitleBarActivity<EnterprisePersonListPresenter> implements
         EnterprisePersonListContract.View{

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import com.pelvavia.labour.ui.login.presenter.ForgetPresenter;
  * and code come in as the "phone_number" and "number" extras and are sent unchanged with the new
  * password.
  */
+@Route(path = "/ui/login/ForgetPasswordActivity")
 public class ForgetPasswordActivity extends BaseTitleBarActivity<ForgetPresenter> implements ForgetContract.View {
 
     @BindView(R.id.et_password_again)

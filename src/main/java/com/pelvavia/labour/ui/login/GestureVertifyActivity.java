@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import com.common.utils.utils.ToastUtil;
@@ -13,6 +14,7 @@ import com.pelvavia.labour.utils.SpUtil;
 /**
  * 手势密码
  */
+@Route(path = "/ui/login/GestureVertifyActivity")
 public class GestureVertifyActivity extends BaseTitleBarActivity {
     private GestureLockViewGroup mLockViewGroup;
     private String secretResult = "";

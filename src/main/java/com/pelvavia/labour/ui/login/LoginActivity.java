@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -51,6 +52,7 @@ import org.greenrobot.eventbus.EventBus;
  * The server's answer to loginVerify then sets it to "login" or "register", and updateBtnStatus
  * shows the matching fields.
  */
+@Route(path = "/ui/login/LoginActivity")
 public class LoginActivity extends BaseTitleBarActivity<LoginPresenter> implements LoginContract.View, OperationCountdownTimer.Callback {
 
 

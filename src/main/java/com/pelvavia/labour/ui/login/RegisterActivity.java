@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputType;
@@ -41,6 +42,7 @@ import org.greenrobot.eventbus.EventBus;
  * RegisterActivity
  * 注册页面
  */
+@Route(path = "/ui/login/RegisterActivity")
 public class RegisterActivity extends BaseTitleBarActivity<RegisterPresenter> implements OperationCountdownTimer.Callback, RegisterContract.View {
 
     private EditText mEtAccount;

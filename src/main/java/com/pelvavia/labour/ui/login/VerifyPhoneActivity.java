@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -35,6 +36,7 @@ import org.greenrobot.eventbus.EventBus;
  * VerifyPhoneActivity
  * 新的手机号验证
  */
+@Route(path = "/ui/login/VerifyPhoneActivity")
 public class VerifyPhoneActivity extends BaseTitleBarActivity implements OperationCountdownTimer.Callback, ReNumberContract.View {
 
     @BindView(R.id.tv_login_title)

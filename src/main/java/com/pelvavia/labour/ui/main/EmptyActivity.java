@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelvavia.labour.R;
 import com.pelvavia.labour.base.BasePresenter;
 import com.pelvavia.labour.base.BaseTitleBarActivity;
@@ -7,6 +8,7 @@ import com.pelvavia.labour.base.BaseTitleBarActivity;
 /**
  * 空白页
  */
+@Route(path = "/ui/main/EmptyActivity")
 public class EmptyActivity extends BaseTitleBarActivity {
 
     @Override

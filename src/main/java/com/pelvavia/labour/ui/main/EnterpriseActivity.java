@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 所有进场企业
  */
+@Route(path = "/ui/main/EnterpriseActivity")
 public class EnterpriseActivity extends BaseTitleBarActivity<EnterpriseListPresenter> implements EnterpriseListContract.View {
 
     @BindView(R.id.recyclerview)

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -30,6 +31,7 @@ import java.util.List;
 /**
  * 切换企业下面的项目列表
  */
+@Route(path = "/ui/main/EnterpriseProjectActivity")
 public class EnterpriseProjectActivity extends BaseTitleBarActivity<EnterpriseProjectPresenter> implements EnterpriseProjectContract.View {
 
     @BindView(R.id.recyclerview)

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -52,6 +53,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 班组统计报表
  */
+@Route(path = "/ui/main/GroupStatisticActivity")
 public class GroupStatisticActivity extends BaseTitleBarActivity<StatisticGroupPresenter> implements StatisticGroupContract.View {
 
     @BindView(R.id.arc_pro)

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.PersistableBundle;
@@ -31,6 +32,7 @@ import com.pelvavia.labour.ui.main.fragment.WorkContainFragment;
 import com.pelvavia.labour.ui.main.fragment.worker.WorkerWorkFragment;
 import com.pelvavia.labour.utils.CurrentProjectUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,6 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Home screen holding four bottom-bar tabs that are shown and hidden inside one container; the
  * third tab depends on the current project type.
  */
+@Route(path = "/ui/main/HomeActivity")
 public class HomeActivity extends HomeDrawerActivity {
 
     //mall --商城 enroll --入职 empty --个人项目 mine --个人中心
@@ -178,10 +181,15 @@ public class HomeActivity extends HomeDrawerActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results are passed on by hand only to WorkerWorkFragment instances in the manager's
-        // list; any exception while doing so is ignored.
+        // Results are passed on by hand only to WorkerWorkFragment instances, which sit in the
+        // work container's child manager; any exception while doing so is ignored.
         try {
-            List<Fragment> fragments = getSupportFragmentManager().getFragments();
+            List<Fragment> fragments = new ArrayList<>(getSupportFragmentManager().getFragments());
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof BaseContainFragment) {
+                    fragments.addAll(fragment.getChildFragmentManager().getFragments());
+                }
+            }
             for (int i = 0; i < fragments.size(); i++) {
                 if (fragments.get(i) instanceof WorkerWorkFragment) {
                     fragments.get(i).onActivityResult(requestCode, resultCode, data);

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.pelvavia.labour.base.BasePresenter;
 import com.pelvavia.labour.ui.main.adapter.NavVPAdapter;
 import com.pelvavia.labour.utils.OperationCountdownTimer;
 
+@Route(path = "/ui/main/NavigationActivity")
 public class NavigationActivity extends BaseActivity implements OperationCountdownTimer.Callback {
 
 

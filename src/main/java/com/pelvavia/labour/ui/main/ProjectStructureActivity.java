@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -35,6 +36,7 @@ import java.util.List;
 /**
  * @Description：项目关系结构图
  */
+@Route(path = "/ui/main/ProjectStructureActivity")
 public class ProjectStructureActivity extends BaseTitleBarActivity<EnterpriseStrPresenter> implements EnterpriseStrContract.View {
 
     /**

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -38,6 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * @DESCRIPTION: 全局搜索
  */
+@Route(path = "/ui/main/SearchProWorkerActivity")
 public class SearchProWorkerActivity extends BaseTitleBarActivity {
 
     @BindView(R.id.iv_search)

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -25,6 +26,7 @@ import com.pelvavia.labour.utils.FileChooseUtil;
 
 import java.io.File;
 
+@Route(path = "/ui/main/UploadAPkActivity")
 public class UploadAPkActivity extends BaseTitleBarActivity {
 
     @BindView(R.id.bt_choose)

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.mall;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,6 +28,7 @@ import org.greenrobot.eventbus.EventBus;
  * </p>
  *
  */
+@Route(path = "/ui/mall/EnrollEditActivity")
 public class EnrollEditActivity extends BaseEnrollEditActivity {
     List<MallProduct> mallProducts = new ArrayList<>();
     private AgentMessage mAgentMessage;

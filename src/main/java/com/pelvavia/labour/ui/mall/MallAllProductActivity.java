@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.mall;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,6 +34,7 @@ import java.util.List;
  * </p>
  *
  */
+@Route(path = "/ui/mall/MallAllProductActivity")
 public class MallAllProductActivity extends BaseTitleBarActivity<MallAllProductPresenter> implements MallAllProductContract.View {
     @BindView(R.id.tv_labour_title)
     TextView tvLabourTitle;

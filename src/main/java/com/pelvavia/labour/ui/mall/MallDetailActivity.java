@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.mall;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -48,6 +49,7 @@ import java.util.List;
  * </p>
  *
  */
+@Route(path = "/ui/mall/MallDetailActivity")
 public class MallDetailActivity extends BaseTitleBarActivity<MallDetailPresenter> implements MallDetailContract.View {
     @BindView(R.id.tv_custom_name)
     TextView tvCustomName;

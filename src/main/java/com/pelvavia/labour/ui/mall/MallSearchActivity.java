@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.mall;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -37,6 +38,7 @@ import java.util.List;
  * Search screen for one supplier type: results are paged from 0, and a new search clears the list
  * and restarts at page 0.
  */
+@Route(path = "/ui/mall/MallSearchActivity")
 public class MallSearchActivity extends BaseTitleBarActivity<MallSearchPresenter> implements MallSearchContract.View {
 
 

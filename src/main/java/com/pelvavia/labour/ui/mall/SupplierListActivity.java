@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.mall;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -37,6 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the current user's suppliers; deletes and edits reload the list through a
  * MallSupUpdateEvent.
  */
+@Route(path = "/ui/mall/SupplierListActivity")
 public class SupplierListActivity extends BaseTitleBarActivity<SupplierListPresenter> implements SupplierListContract.View {
 
 

@@ -24,8 +24,7 @@ public class PushTypeUtil {
      */
     public boolean isJump(String msgTp) {
         // These are all the codes that lead somewhere. A code added to jumpActivity must also be
-        // added here, or the message list shows "消息已读" and never routes it. MG01015 routes in
-        // jumpActivity but is not in this list.
+        // added here, or the message list shows "消息已读" and never routes it.
         switch (msgTp) {
             case "MG01001":
             case "MG01002":
@@ -41,6 +40,7 @@ public class PushTypeUtil {
             case "MG01028":
             case "MG01003":
             case "MG01005":
+            case "MG01015":
                 return true;
             default:
                 return false;
@@ -116,7 +116,7 @@ public class PushTypeUtil {
                 // and PJ85001 opens the CREATE view.
                 if (currentProject != null && ("PJ85001".equals(currentProject.getPrjRole())
                         || "PJ85004".equals(currentProject.getPrjRole()))) {
-                    String type = "PJ85004".equals(currentProject.getPrjRole()) ? TaskCenterActivity.MANAGER : TaskCenterActivity.CREATE;
+                    int type = "PJ85004".equals(currentProject.getPrjRole()) ? TaskCenterActivity.MANAGER : TaskCenterActivity.CREATE;
                     ARouterUtils.startTaskCenterActivity(type, TaskCenterActivity.NOTE_DEAL, currentProject, false);
                 } else {
                     isSucesss = false;
@@ -125,7 +125,7 @@ public class PushTypeUtil {
             case "MG01011":
                 if (currentProject != null && ("PJ85001".equals(currentProject.getPrjRole())
                         || "PJ85004".equals(currentProject.getPrjRole()))) {
-                    String type = "PJ85004".equals(currentProject.getPrjRole()) ? TaskCenterActivity.MANAGER : TaskCenterActivity.CREATE;
+                    int type = "PJ85004".equals(currentProject.getPrjRole()) ? TaskCenterActivity.MANAGER : TaskCenterActivity.CREATE;
                     ARouterUtils.startTaskCenterActivity(type, TaskCenterActivity.SALARY_DEAL, currentProject, false);
                 } else {
                     isSucesss = false;
@@ -134,7 +134,7 @@ public class PushTypeUtil {
             case "MG01014":
                 if (currentProject != null && ("PJ85001".equals(currentProject.getPrjRole())
                         || "PJ85004".equals(currentProject.getPrjRole()))) {
-                    String type = "PJ85004".equals(currentProject.getPrjRole()) ? TaskCenterActivity.MANAGER : TaskCenterActivity.CREATE;
+                    int type = "PJ85004".equals(currentProject.getPrjRole()) ? TaskCenterActivity.MANAGER : TaskCenterActivity.CREATE;
                     ARouterUtils.startTaskCenterActivity(type, TaskCenterActivity.SIGN_DEAL, currentProject, false);
                 } else {
                     isSucesss = false;

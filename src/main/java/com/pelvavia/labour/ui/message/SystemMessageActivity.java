@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.message;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -39,6 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  *     desc   : 消息
  * </pre>
  */
+@Route(path = "/ui/message/SystemMessageActivity")
 public class SystemMessageActivity extends BaseTitleBarActivity<SystemMessagePresenter>
         implements SystemMessageContract.View {
 

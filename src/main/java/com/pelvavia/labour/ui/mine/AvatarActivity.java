@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,6 +32,7 @@ import java.io.File;
  * 功能描述：头像查看
  *
  */
+@Route(path = "/ui/mine/AvatarActivity")
 public class AvatarActivity extends BaseActivity {
 
     @BindView(R.id.iv_back)

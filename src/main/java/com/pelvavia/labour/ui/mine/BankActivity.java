@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.text.TextUtils;
@@ -40,6 +41,7 @@ import java.util.List;
  * Bank picker that loads bank names from assets, sorts them by pinyin initial, and returns the
  * chosen name under the "bank" extra.
  */
+@Route(path = "/ui/auth/BankActivity")
 public class BankActivity extends BaseTitleBarActivity {
 
     @BindView(R.id.et_search)

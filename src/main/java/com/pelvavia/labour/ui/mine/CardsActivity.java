@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,6 +43,7 @@ import org.json.JSONObject;
 /**
  * description：我的名片界面
  */
+@Route(path = "/ui/mine/CardsActivity")
 public class CardsActivity extends BaseTitleBarActivity<CardPresenter> implements CardContract.View {
 
     private CardView mPersonCard;

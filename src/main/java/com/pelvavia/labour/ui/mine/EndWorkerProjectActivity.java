@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -32,6 +33,7 @@ import java.util.List;
 /**
  * description：离职人员的项目列表界面
  */
+@Route(path = "/ui/mine/EndWorkerProjectActivity")
 public class EndWorkerProjectActivity
         extends BaseTitleBarActivity
         implements EndWorkerProjectContract.View {

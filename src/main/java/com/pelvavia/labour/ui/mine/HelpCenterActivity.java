@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.widget.ImageView;
 
 import cn.jzvd.Jzvd;
@@ -13,6 +14,7 @@ import com.pelvavia.labour.base.BaseTitleBarActivity;
 /**
  * description：帮助中心界面
  */
+@Route(path = "/ui/mine/HelpCenterActivity")
 public class HelpCenterActivity extends BaseTitleBarActivity {
 
     private JzvdStd mJzvdStd;

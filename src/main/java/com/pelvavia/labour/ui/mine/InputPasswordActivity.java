@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import com.pelvavia.labour.utils.SpUtil;
 /**
  * description：输入验证界面
  */
+@Route(path = "/ui/mine/InputPasswordActivity")
 public class InputPasswordActivity
         extends BaseTitleBarActivity {
 

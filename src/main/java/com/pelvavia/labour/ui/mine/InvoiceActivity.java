@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,6 +33,7 @@ import java.util.List;
 /**
  * 申请发票    选择账单
  */
+@Route(path = "/ui/mine/InvoiceActivity")
 public class InvoiceActivity extends BaseTitleBarActivity<InvoicePresenter> implements InvoiceContract.View {
 
 

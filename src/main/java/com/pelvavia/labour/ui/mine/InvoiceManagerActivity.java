@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -27,6 +28,7 @@ import java.util.List;
 /**
  * 申请发票  选择企业
  */
+@Route(path = "/ui/mine/InvoiceManagerActivity")
 public class InvoiceManagerActivity extends BaseTitleBarActivity<InvoiceManagerPresenter> implements
         InvoiceManagerContract.View {
 

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import java.util.List;
 /**
  * 申请发票
  */
+@Route(path = "/ui/mine/InvoiceSubmitActivity")
 public class InvoiceSubmitActivity extends BaseTitleBarActivity<InvoiceSubmitPresenter> implements InvoiceSubmitContract.View {
 
 

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -49,6 +50,7 @@ import org.greenrobot.eventbus.EventBus;
  * Member card screen: shows a worker passed in the intent under the key "member", lists the
  * worker's projects and lets permitted roles delete the worker or change their role.
  */
+@Route(path = "/ui/mine/PersonInformationActivity")
 public class PersonInformationActivity extends BaseTitleBarActivity implements PersonInformationContract.View {
 
     @BindView(R.id.iv_avatar)

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Editable;
@@ -55,6 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * plus "isLabour" and "project" as optional extras. "type" is the viewer's role code, and the
  * screen enables or hides actions based on it and on the member's own role and status.
  */
+@Route(path = "/ui/mine/ProjectWorkerManagerActivity")
 public class ProjectWorkerManagerActivity extends BaseTitleBarActivity<ProjectLabourPresenter> implements ProjectLabourContract.View {
 
     @BindView(R.id.iv_avatar)

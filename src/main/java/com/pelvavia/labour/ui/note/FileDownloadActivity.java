@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.note;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -28,6 +29,7 @@ import java.io.File;
 /**
  * 描述 : 文件下载界面
  */
+@Route(path = "/ui/note/FileDownloadActivity")
 public class FileDownloadActivity extends BaseTitleBarActivity {
 
     @BindView(R.id.tv_open)

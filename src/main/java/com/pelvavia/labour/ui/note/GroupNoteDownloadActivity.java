@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.note;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -49,6 +50,7 @@ import java.util.List;
  * Screen that lets the user pick and reorder export columns, then builds the export URL and starts
  * the file download. The order of mDownloadInfoList is the column order sent to the server.
  */
+@Route(path = "/ui/note/GroupNoteDownloadActivity")
 public class GroupNoteDownloadActivity extends BaseTitleBarActivity<GroupNoteDownloadPresenter>
         implements GroupNoteDownloadContract.View {
 

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.note;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -54,6 +55,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+@Route(path = "/ui/note/GroupNoteSearchActivity")
 public class GroupNoteSearchActivity extends BaseTitleBarActivity implements GroupNoteSearchContract.View {
 
     @BindView(R.id.iv_enterprise_cover)

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.note;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -61,6 +62,7 @@ import org.greenrobot.eventbus.EventBus;
  * Salary statistics screen for the current project: a summary header, a date-range and status
  * filter, and a paged list of per-member salary records with optional spreadsheet export.
  */
+@Route(path = "/ui/note/GroupSalarySearchActivity")
 public class GroupSalarySearchActivity extends BaseTitleBarActivity implements GroupSalarySearchContract.View {
 
     @BindView(R.id.iv_enterprise_cover)

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.note;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -60,6 +61,7 @@ import org.greenrobot.eventbus.EventBus;
  * Attendance statistics screen for the current project: a summary header, a date range plus status
  * filter, and a paged list of sign-in records loaded through the presenter.
  */
+@Route(path = "/ui/note/GroupSignSearchActivity")
 public class GroupSignSearchActivity extends BaseTitleBarActivity implements GroupSignSearchContract.View {
     @BindView(R.id.tv_sign_in_all_num)
     TextView tvSignInAllNum;

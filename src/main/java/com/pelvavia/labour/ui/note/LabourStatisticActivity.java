@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.note;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,6 +33,7 @@ import java.math.BigDecimal;
 /**
  * 工人统计页面
  */
+@Route(path = "/ui/note/LabourStatisticActivity")
 public class LabourStatisticActivity extends BaseTitleBarActivity<LabourStatisticPresenter> implements LabourStatisticContract.View {
 
     @BindView(R.id.iv_note_statistic)

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.note;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.pelvavia.labour.ui.note.fragment.NoteFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/ui/note/NoteBaseActivity")
 public class NoteBaseActivity extends BaseTitleBarActivity {
     @BindView(R.id.rl_note)
     RelativeLayout rlNote;

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.note;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,6 +43,7 @@ import java.util.List;
  * Month calendar of days with notes for the current project, with monthly totals and entry points
  * into the note screens.
  */
+@Route(path = "/ui/note/NoteChoiceActivity")
 public class NoteChoiceActivity extends BaseTitleBarActivity<NoteChoicePresenter> implements NoteChoiceContract.View {
 
   @BindView(R.id.tv_year)

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.note;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  * 描述：记工人员选择
  */
 
+@Route(path = "/ui/note/NoteMemberChooseActivity")
 public class NoteMemberChooseActivity extends BaseTitleBarActivity implements NoteMemberContract.View {
     /**
      * Bound in initView through ButterKnife.bind; each id must exist in

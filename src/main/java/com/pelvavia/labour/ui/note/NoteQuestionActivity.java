@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.note;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -34,6 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 描述：工友记工申诉
  */
+@Route(path = "/ui/note/NoteQuestionActivity")
 public class NoteQuestionActivity extends BaseTitleBarActivity {
     /**
      * Views bound by NoteQuestionActivity_ViewBinding; ids must exist in activity_note_question.

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.note;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -48,6 +49,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+@Route(path = "/ui/note/NoteReverseActivity")
 public class NoteReverseActivity extends BaseTitleBarActivity implements NoteManagerContract.View {
 
     @BindView(R.id.iv_avatar)

@@ -326,7 +326,6 @@ public class NoteReverseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvHourWorkHours = Utils.findRequiredViewAsType(source, R.id.tv_hour_work_hours, "field 'tvHourWorkHours'", TextView.class);
     // et_hour_work_hours is bound as a TextView, not an EditText, so only TextView methods can be
     // used through the field.
     target.etHourWorkHours = Utils.findRequiredViewAsType(source, R.id.et_hour_work_hours, "field 'etHourWorkHours'", TextView.class);
@@ -411,7 +410,6 @@ public class NoteReverseActivity_ViewBinding implements Unbinder {
     target.etNoteMessage = null;
     target.cvNote = null;
     target.tvNoteHour = null;
-    target.tvHourWorkHours = null;
     target.etHourWorkHours = null;
     target.llHourWorkHours = null;
     target.rlHourWorkHours = null;

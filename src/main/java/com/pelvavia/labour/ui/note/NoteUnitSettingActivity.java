@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.note;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,6 +25,7 @@ import java.util.List;
 /**
  * Description: 记事单位设置页面
  */
+@Route(path = "/ui/note/NoteUnitSettingActivity")
 public class NoteUnitSettingActivity extends BaseTitleBarActivity<NoteUnitSettingPresenter> implements NoteUnitSettingContract.View{
 
     @BindView(R.id.recyclerview)

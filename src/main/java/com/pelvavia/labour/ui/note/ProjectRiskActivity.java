@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.note;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,6 +22,7 @@ import com.pelvavia.labour.ui.note.fragment.RiskSettingFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/uo/note/ProjectRiskActivity")
 public class ProjectRiskActivity extends BaseTitleBarActivity {
     @BindView(R.id.tab_layout)
     TabLayout tabLayout;

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.note;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,6 +46,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+@Route(path = "/ui/note/SearchNoteReverseActivity")
 public class SearchNoteReverseActivity extends BaseTitleBarActivity<SearchNoteReversePresenter> implements SearchNoteReverseContract.View {
 
     @BindView(R.id.tv_project_name)

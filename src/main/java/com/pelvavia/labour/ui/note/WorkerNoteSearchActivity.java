@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.note;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -63,6 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * confirmation status, with totals shown above the paged list. startTime and endTime are kept as
  * millisecond timestamps in string form and are formatted again for every request.
  */
+@Route(path = "/ui/note/WorkerNoteSearchActivity")
 public class WorkerNoteSearchActivity extends BaseTitleBarActivity implements WorkerNoteSearchContract.View {
     @BindView(R.id.iv_avatar)
     ImageView ivAvatar;

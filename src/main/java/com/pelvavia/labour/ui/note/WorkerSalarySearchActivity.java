@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.note;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -62,6 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows one member's salary records for a project, filtered by a date range and a confirmation
  * status, with totals, paging and export. Needs a "member" extra; a "project" extra is optional.
  */
+@Route(path = "/ui/note/WorkerSalarySearchActivity")
 public class WorkerSalarySearchActivity extends BaseTitleBarActivity implements WorkerSalarySearchContract.View {
 
     @BindView(R.id.recyclerview)

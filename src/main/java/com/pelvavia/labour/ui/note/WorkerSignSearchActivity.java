@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.note;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -56,6 +57,7 @@ import java.util.List;
  * (startTime/endTime, millisecond stamps held as strings) and by a status code, and are paged
  * through the adapter.
  */
+@Route(path = "/ui/note/WorkerSignSearchActivity")
 public class WorkerSignSearchActivity extends BaseTitleBarActivity implements WorkerSignSearchContract.View {
     @BindView(R.id.iv_remind)
     ImageView ivRemind;

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.pay;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -39,6 +40,7 @@ import java.util.List;
  * Bill list for either a person or an enterprise wallet, filtered by one month and one transaction
  * type.
  */
+@Route(path = "/ui/pay/AccountActivity")
 public class AccountActivity extends BaseTitleBarActivity implements AccountContract.View {
     public static String ENTERPRISE = "enterprise";
     public static String PERSON = "person";

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.pay;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.pelvavia.labour.utils.UserUtils;
  * Shows one bill passed in through intent extras. A non-null wallet marks it as an enterprise
  * bill; otherwise the current user's avatar is shown.
  */
+@Route(path = "/ui/pay/AccountDetailActivity")
 public class AccountDetailActivity extends BaseTitleBarActivity {
     @BindView(R.id.iv_cover)
     ImageView ivCover;
@@ -148,6 +150,8 @@ public class AccountDetailActivity extends BaseTitleBarActivity {
             return "转账";
         } else if ("MB10003".equals(transTp)) {
             return "提现";
+        } else if ("MB10004".equals(transTp)) {
+            return "支付";
         }
         return "交易";
     }

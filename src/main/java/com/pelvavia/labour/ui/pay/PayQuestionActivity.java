@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.pay;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import butterknife.ButterKnife;
 
 import com.pelvavia.labour.R;
@@ -12,6 +13,7 @@ import com.pelvavia.labour.ui.pay.presenter.PayQuestionPresenter;
  * Bill-question screen. It creates its presenter and sets the title, but loads no data and binds
  * no listeners.
  */
+@Route(path = "/ui/pay/PayQuestionActivity")
 public class PayQuestionActivity extends BaseTitleBarActivity<PayQuestionPresenter> implements PayQuestionContract.View {
 
 

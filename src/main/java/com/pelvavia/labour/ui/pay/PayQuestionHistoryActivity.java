@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.pay;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import butterknife.ButterKnife;
 
 import com.pelvavia.labour.R;
@@ -12,6 +13,7 @@ import com.pelvavia.labour.ui.pay.presenter.PayQuestionHistoryPresenter;
  * Bill-question history screen. It creates its presenter and sets the title, but loads no data.
  * Its title is the same one the bill detail screen uses.
  */
+@Route(path = "/ui/pay/PayQuestionHistoryActivity")
 public class PayQuestionHistoryActivity extends BaseTitleBarActivity<PayQuestionHistoryPresenter> implements PayQuestionHistoryContract.View {
 
 

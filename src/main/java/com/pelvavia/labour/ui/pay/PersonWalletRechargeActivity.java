@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.pay;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -46,6 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Recharge screen for either a personal or an enterprise wallet, chosen by the "type" extra; the
  * amount to pay is held in mBigDecimal.
  */
+@Route(path = "/ui/pay/PersonWalletRechargeActivity")
 public class PersonWalletRechargeActivity extends BaseTitleBarActivity {
 
     public static int PERSON_WALLET = 1;

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.pay;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.Editable;
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Withdrawal request screen for the personal wallet passed in the "wallet" extra.
  */
+@Route(path = "/ui/pay/PickCashActivity")
 public class PickCashActivity extends BaseTitleBarActivity<PickCashPresenter> implements PickCashContract.View {
 
 

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.pay;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -26,6 +27,7 @@ import java.util.List;
 /**
  * Paged list of withdrawal records with pull-to-refresh and load-more.
  */
+@Route(path = "/ui/pay/PickCashHistoryActivity")
 public class PickCashHistoryActivity extends BaseTitleBarActivity implements PickCashHistoryContract.View {
 
     @BindView(R.id.recyclerview)
@@ -101,12 +103,11 @@ public class PickCashHistoryActivity extends BaseTitleBarActivity implements Pic
             mHistories.addAll(cashHistoryList);
             mAdapter.setNewData(mHistories);
             mAdapter.loadMoreComplete();
-            // The no-more-data view is shown when rows arrive and hidden when the first page is
-            // empty.
-            rlNoMoreDate.setVisibility(View.VISIBLE);
+            // The no-data view is hidden when rows arrive and shown when the first page is empty.
+            rlNoMoreDate.setVisibility(View.GONE);
         } else {
             if (page == 0) {
-                rlNoMoreDate.setVisibility(View.GONE);
+                rlNoMoreDate.setVisibility(View.VISIBLE);
             }
         }
         swipeLayout.setRefreshing(false);

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.pay;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -50,6 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows one enterprise's wallet and VIP state and routes to the buy, renew or upgrade flows. The
  * wallet arrives as the "enterprise" intent extra, and everything below assumes it is non-null.
  */
+@Route(path = "/ui/pay/RechargeActivity")
 public class RechargeActivity extends BaseTitleBarActivity<VIPPayPresenter> implements VIPPayContract.View {
     @BindView(R.id.iv_enterprise_cover)
     ImageView ivEnterpriseCover;

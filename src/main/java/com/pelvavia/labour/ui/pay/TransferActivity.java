@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.pay;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import com.pelvavia.labour.ui.pay.presenter.TransferPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
+@Route(path = "/ui/pay/TransferActivity")
 public class TransferActivity extends BaseTitleBarActivity implements TransferContract.View {
     @BindView(R.id.tv_enterprise_name)
     TextView tvEnterpriseName;

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.pay;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import com.pelvavia.labour.utils.WebViewUtils;
 /**
  * 查看会员
  */
+@Route(path = "/ui/pay/VIPDisplayActivity")
 public class VIPDisplayActivity extends BaseActivity<DisplayPresenter> implements DisplayContract.View {
 
     @BindView(R.id.iv_back)

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.pay;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,6 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 团队会员页面
  */
+@Route(path = "/ui/pay/VIPPayActivity")
 public class VIPPayActivity extends BaseTitleBarActivity<VIPPayNumberPresenter> implements VIPPayNumberContract.View {
 
     /**

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.pay;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,6 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the personal wallet balance and a list of enterprise wallets, and reloads both after a
  * PaySuccessEvent.
  */
+@Route(path = "/ui/pay/WalletActivity")
 public class WalletActivity extends BaseTitleBarActivity implements WalletContract.View {
 
     @BindView(R.id.tv_person_wallet)

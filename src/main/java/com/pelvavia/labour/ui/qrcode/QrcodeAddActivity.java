@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.qrcode;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.pelvavia.labour.ui.qrcode.presenter.QrcodeAddPresenter;
 /**
  * 扫码添加工人
  */
+@Route(path = "/ui/qrcode/QrcodeAddActivity")
 public class QrcodeAddActivity extends BaseTitleBarActivity
     implements QrcodeAddContract.View
 {

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.qrcode;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.pelvavia.labour.utils.UserUtils;
 /**
  * 扫码加入项目
  */
+@Route(path = "/ui/qrcode/QrcodeJoinProActivity")
 public class QrcodeJoinProActivity extends BaseTitleBarActivity
     implements QrcodeJoinContract.View
 {

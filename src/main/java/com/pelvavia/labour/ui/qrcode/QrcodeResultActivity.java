@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.qrcode;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.widget.TextView;
 
 import com.pelvavia.labour.R;
@@ -9,6 +10,7 @@ import com.pelvavia.labour.base.BaseTitleBarActivity;
 /**
  * Shows raw scan text that matched none of the known QR prefixes.
  */
+@Route(path = "/ui/qrcode/QrcodeResultActivity")
 public class QrcodeResultActivity extends BaseTitleBarActivity {
     private TextView mTextView;
 

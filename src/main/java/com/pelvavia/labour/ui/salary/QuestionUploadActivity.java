@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.salary;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import org.greenrobot.eventbus.EventBus;
  * Screen for raising a question about one salary payment; it has no presenter and calls the API
  * directly.
  */
+@Route(path = "/ui/salary/QuestionUploadActivity")
 public class QuestionUploadActivity extends BaseTitleBarActivity {
 
     @BindView(R.id.tv_time)

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.salary;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -34,6 +35,7 @@ import org.greenrobot.eventbus.EventBus;
  * Screen for editing the amount and note of a salary payment already sent, then resending it
  * through the presenter.
  */
+@Route(path = "/ui/salary/SalaryReverseActivity")
 public class SalaryReverseActivity extends BaseTitleBarActivity implements SalaryReverseContract.View {
     @BindView(R.id.iv_avatar)
     ImageView ivAvatar;

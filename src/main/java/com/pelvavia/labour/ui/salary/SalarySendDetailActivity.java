@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.salary;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -49,6 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 工资单列表
  */
+@Route(path = "/ui/subject/activity/SalarySendDetailActivity")
 public class SalarySendDetailActivity extends BaseTitleBarActivity<SalarySendDetailPresenter>
         implements SalarySendDetailContract.View {
 
@@ -209,6 +211,12 @@ public class SalarySendDetailActivity extends BaseTitleBarActivity<SalarySendDet
                 // Rows open the manager screen for that member with the history flag set to false;
                 // position indexes mList, which is the adapter's data.
                 ARouterUtils.startSalarySendManagerActivity(mList.get(position), false);
+            } else if (view.getId() == R.id.iv_all_check) {
+                // Ticks or unticks the member for the batch send.
+                Long cstId = mList.get(position).getCstId();
+                if (!mIds.remove(cstId)) {
+                    mIds.add(cstId);
+                }
             }
         });
 
@@ -231,6 +239,9 @@ public class SalarySendDetailActivity extends BaseTitleBarActivity<SalarySendDet
         switch (view.getId()) {
             case R.id.tv_cancel:
                 updateMoreView();
+                break;
+            case R.id.tv_send:
+                showMoreDialog();
                 break;
             // Switching tabs restyles the buttons, empties the list and fetches the other member
             // set; isWorker is updated so later refreshes and send events reload the same tab.

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.salary;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
@@ -35,6 +36,7 @@ import com.pelvavia.labour.ui.salary.fragment.SalarySendFragment;
 /**
  * 工资单管理
  */
+@Route(path = "/ui/salary/SalarySendManagerActivity")
 public class SalarySendManagerActivity extends BaseTitleBarActivity {
 
 

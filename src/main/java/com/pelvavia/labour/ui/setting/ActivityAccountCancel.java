@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -19,6 +20,7 @@ import com.pelvavia.labour.utils.SpUtil;
  * Screen for an account-cancellation request: the typed phone number and password must match the
  * stored ones before the request is reported as submitted.
  */
+@Route(path = "/ui/setting/ActivityAccountCancel")
 public class ActivityAccountCancel extends BaseTitleBarActivity {
 
     @BindView(R.id.et_account)

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -26,6 +27,7 @@ import com.pelvavia.labour.utils.dialog.CommonSureDialog;
  * Contact screen that picks a phone number by time of day and falls back to a feedback dialog
  * outside those hours.
  */
+@Route(path = "/ui/setting/CustomerActivity")
 public class CustomerActivity extends BaseTitleBarActivity {
 
     @BindView(R.id.tv_call)

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import java.util.List;
  * Detail screen for an ended enterprise: fields from the Enterprise extra are filled at once, and
  * the end date, salary and members arrive later through endEnterpriseMsgResult.
  */
+@Route(path = "/ui/setting/EndEnterpriseActivity")
 public class EndEnterpriseActivity extends BaseTitleBarActivity implements EndDetailContract.View {
 
 

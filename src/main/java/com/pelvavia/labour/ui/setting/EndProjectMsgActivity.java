@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.res.AssetManager;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -45,6 +46,7 @@ import java.util.List;
 /**
  * 功能：项目结束信息汇总
  */
+@Route(path = "/ui/setting/EndProjectMsgActivity")
 public class EndProjectMsgActivity extends BaseTitleBarActivity<EndDetailPresenter> implements EndDetailContract.View {
     private EndDetailPresenter mPresenter;
     private Project mProject;

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -44,6 +45,7 @@ import java.util.List;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
+@Route(path = "/ui/setting/FeedbackActivity")
 public class FeedbackActivity extends BaseTitleBarActivity<FeedbackPresenter> implements FeedbackContract.View {
     @BindView(R.id.et_msg)
     EditText             mEtMsg;

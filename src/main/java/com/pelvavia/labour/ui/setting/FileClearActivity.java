@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.pelvavia.labour.base.BasePresenter;
 import com.pelvavia.labour.base.BaseTitleBarActivity;
 import com.pelvavia.labour.utils.SpUtil;
 
+@Route(path = "/ui/setting/FileClearActivity")
 public class FileClearActivity extends BaseTitleBarActivity{
     @BindView(R.id.tv_storage)              TextView   tvStorage;
     @BindView(R.id.tv_image_clear)          TextView   tvImageClear;

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -26,6 +27,7 @@ import com.pelvavia.labour.base.BasePresenter;
 import com.pelvavia.labour.ui.setting.tool.JumpActivityUtils;
 import com.pelvavia.labour.utils.WebViewUtils;
 
+@Route(path = "/ui/setting/HelpManualActivity")
 public class HelpManualActivity extends BaseActivity {
     @BindView(R.id.iv_back)
     ImageView ivBack;

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebSettings;
@@ -15,6 +16,7 @@ import com.pelvavia.labour.ui.setting.tool.AggrementEnum;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/ui/setting/HtmlActivity")
 public class HtmlActivity extends BaseTitleBarActivity<BasePresenter<PersonContract.View>> {
 
     private WebView mWebView;

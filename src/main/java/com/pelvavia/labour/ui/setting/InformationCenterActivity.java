@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -44,6 +45,7 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
+@Route(path = "/ui/mine/InformationCenterActivity")
 public class InformationCenterActivity extends BaseTitleBarActivity {
 
     @BindView(R.id.ll_contain)

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,7 @@ import com.pelvavia.labour.ui.subject.adapter.MViewPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/ui/setting/ProjectEndActivity")
 public class ProjectEndActivity extends BaseTitleBarActivity {
 
     @BindView(R.id.tablayout)

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -13,6 +14,7 @@ import com.pelvavia.labour.base.BaseTitleBarActivity;
 import com.pelvavia.labour.component.gesture.GestureLockViewGroup;
 import com.pelvavia.labour.utils.SpUtil;
 
+@Route(path = "/ui/setting/SetGestureActivity")
 public class SetGestureActivity extends BaseTitleBarActivity {
     private TextView mTvTime;
     private GestureLockViewGroup mLockViewGroup;

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Html;
@@ -43,6 +44,7 @@ import org.litepal.LitePal;
  *      desc   : 设置
  * </pre>
  */
+@Route(path = "/ui/setting/SettingActivity")
 public class SettingActivity extends BaseTitleBarActivity<SettingPresenter> implements SettingContract.View {
 
     private Switch mASwitch;
@@ -209,7 +211,7 @@ public class SettingActivity extends BaseTitleBarActivity<SettingPresenter> impl
                 showToast("当前版本：" + AppUtil.getVersionName(this));
                 // Toasts on every tap and opens the test page on the 10th, 20th, 30th tap and so
                 // on, counting from screen open.
-                if (count % 10 == 9) {
+                if (count % 10 == 0) {
                     showToast("打开测试页面");
                     ARouterUtils.startUploadAPkActivity();
                 }

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.utils.ScreenUtil;
 import com.hjq.permissions.XXPermissions;
 import com.pelvavia.labour.R;
@@ -30,6 +31,7 @@ import com.pelvavia.labour.utils.dialog.CommonDialog;
 /**
  * describe:人脸录入
  **/
+@Route(path = "/ui/signin/FaceCameraCollectActivity")
 public class FaceCameraCollectActivity extends BaseTitleBarActivity implements OperationCountdownTimer.Callback {
 
     @BindView(R.id.sfv)

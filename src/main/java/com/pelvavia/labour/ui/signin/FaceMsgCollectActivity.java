@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.utils.Base64Utils;
 import com.hjq.permissions.XXPermissions;
 import com.pelvavia.labour.R;
@@ -35,6 +36,7 @@ import java.io.File;
 /**
  * desc : 人脸信息采集页面
  */
+@Route(path = "/ui/signin/FaceMsgCollectActivity")
 public class FaceMsgCollectActivity extends BaseTitleBarActivity<FaceMsgCollectPresenter> implements
         FaceMsgCollectContract.View {
     /**

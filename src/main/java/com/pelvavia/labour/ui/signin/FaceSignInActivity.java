@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.utils.ScreenUtil;
 import com.hjq.permissions.XXPermissions;
 import com.pelvavia.labour.R;
@@ -34,6 +35,7 @@ import com.pelvavia.labour.utils.dialog.CommonDialog;
  * Face sign-in screen. The photo is taken by a tap or by a countdown, saved, and its path is
  * returned to the caller in the "url" extra.
  */
+@Route(path = "/ui/signin/FaceSignInActivity")
 public class FaceSignInActivity extends BaseTitleBarActivity<FaceSignInPresenter> implements
         FaceSignInContract.View, OperationCountdownTimer.Callback {
 

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.common.utils.utils.ClickUtil;
 import com.common.utils.utils.TimeUtils;
@@ -34,6 +35,7 @@ import java.util.List;
 /**
  * @des 签到类型  作补、补签
  */
+@Route(path = "/ui/signin/SignDealActivity")
 public class SignDealActivity extends BaseTitleBarActivity {
     @BindView(R.id.tv_project_name)
     TextView tvProjectName;

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.utils.Base64Utils;
 import com.common.utils.utils.ClickUtil;
 import com.common.utils.utils.DistanceUtils;
@@ -61,6 +62,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/ui/signin/SignInActivity")
 public class SignInActivity extends BaseTitleBarActivity<SignInPresenter> implements SignInContract.View {
     public static final int SIGN_IN = 1;
     public static final int SIGN_NOT = 2;

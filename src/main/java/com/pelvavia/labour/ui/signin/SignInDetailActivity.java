@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.utils.TimeUtils;
 import com.common.utils.utils.glide.GlideUtil;
 import com.pelvavia.labour.R;
@@ -35,6 +36,7 @@ import java.util.List;
 /**
  * 考勤详情页面
  */
+@Route(path = "/ui/signin/SignInDetailActivity")
 public class SignInDetailActivity extends BaseTitleBarActivity implements SignInDetailContract.View {
 
   @BindView(R.id.tv_enterprise_creater)

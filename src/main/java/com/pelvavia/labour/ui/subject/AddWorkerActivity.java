@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.utils.utils.ClickUtil;
@@ -44,6 +45,7 @@ import org.greenrobot.eventbus.EventBus;
  * Searches users by phone number and invites them into the enterprise passed in the intent; search
  * results are paged and accumulate in workers.
  */
+@Route(path = "/ui/subject/activity/AddWorkerActivity")
 public class AddWorkerActivity extends BaseTitleBarActivity<AddWorkerPresenter> implements AddWorkerContract.View {
     @BindView(R.id.et_search)
     EditText etSearch;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.utils.NumberUtils;
 import com.pelvavia.labour.R;
 import com.pelvavia.labour.base.BaseTitleBarActivity;
@@ -20,6 +21,7 @@ import com.pelvavia.labour.ui.subject.presenter.ProductionPresenter;
 /**
  * Screen for the project's output-value setting; the switch reflects the project's contrRelation.
  */
+@Route(path = "/ui/subject/CapacityProductionActivity")
 public class CapacityProductionActivity extends BaseTitleBarActivity<ProductionPresenter> implements ProductionContract.View {
 
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.utils.TimeUtils;
 import com.common.utils.utils.glide.GlideUtil;
 import com.pelvavia.labour.R;
@@ -25,6 +26,7 @@ import com.pelvavia.labour.utils.ImageUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/ui/subject/ChildProjectDetailActivity")
 public class ChildProjectDetailActivity extends BaseTitleBarActivity<ChildProjectDetailPresenter> implements ChildProjectDetailContract.View {
 
     @BindView(R.id.tv_name)

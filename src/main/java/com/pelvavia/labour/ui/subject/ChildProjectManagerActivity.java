@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelvavia.labour.R;
 import com.pelvavia.labour.arouter.ARouterUtils;
 import com.pelvavia.labour.base.BaseTitleBarActivity;
@@ -31,6 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/ui/subject/ChildProjectManagerActivity")
 public class ChildProjectManagerActivity extends BaseTitleBarActivity<ChildProjectManagerPresenter>
         implements ChildProjectManagerContract.View {
     @BindView(R.id.recyclerview)

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.utils.utils.ClickUtil;
@@ -42,6 +43,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+@Route(path = "/ui/subject/InviteWorkerActivity")
 public class InviteWorkerActivity extends BaseTitleBarActivity implements AddWorkerContract.View {
     @BindView(R.id.et_search)
     EditText etSearch;

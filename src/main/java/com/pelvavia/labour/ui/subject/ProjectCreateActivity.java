@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.utils.utils.BitmapUtils;
 import com.common.utils.utils.ClickUtil;
@@ -66,6 +67,7 @@ import top.zibin.luban.OnCompressListener;
 /**
  * 创建项目
  */
+@Route(path = "/ui/subject/ProjectCreateActivity")
 public class ProjectCreateActivity extends BaseTitleBarActivity<ProjectCreateJoinPresenter> implements ProjectCreateJoinContract.View {
     /**
      * Gallery and camera results are told apart by these codes. Request code 100 is used for the
@@ -412,8 +414,15 @@ public class ProjectCreateActivity extends BaseTitleBarActivity<ProjectCreateJoi
         }
         showLoading();
         // mSelectYMD stays null when no start date was picked, and then it is passed on as null.
-        presenter.create(mCurrentEp.getId(), 0L,"PJ83002",srcPrjNm,
+        presenter.create(mCurrentEp.getId(), getParentProjectId(),"PJ83002",srcPrjNm,
                 managerUserId, null, signRelation, contrRelation, mSelectYMD);
+    }
+
+    /**
+     * 上级项目id，创建项目时为0；创建子项目时由ChildProjectCreateActivity给出。
+     */
+    protected long getParentProjectId() {
+        return 0L;
     }
 
     public void selectImage(int type) {

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.manager.ActivityManager;
 import com.common.utils.utils.BitmapUtils;
 import com.common.utils.utils.ClickUtil;
@@ -78,6 +79,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * intent; most actions are allowed only when the project's role is non-empty and not "PJ85002",
  * and ending or removing the project needs "PJ85001".
  */
+@Route(path = "/ui/subject/ProjectInformationActivity")
 public class ProjectInformationActivity extends BaseTitleBarActivity<PrjInformationPresenter> implements PrjInformationContract.View {
     @BindView(R.id.iv_prj_avator)
     ImageView ivPrjAvator;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.utils.NumberUtils;
 import com.hjq.permissions.XXPermissions;
 import com.pelvavia.labour.R;
@@ -33,6 +34,7 @@ import com.pelvavia.labour.ui.subject.presenter.ProjectStatisticPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/ui/subject/ProjectStatisticActivity")
 public class ProjectStatisticActivity extends BaseTitleBarActivity<ProjectStatisticPresenter>
         implements ProjectStatisticContract.View{
     @BindView(R.id.tv_project_name)

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.utils.ClickUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.pelvavia.labour.R;
@@ -31,6 +32,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+@Route(path = "/ui/subject/SearchEpPrjActivity")
 public class SearchEpPrjActivity extends BaseTitleBarActivity<JoinPresenter> {
 
     @BindView(R.id.iv_search)

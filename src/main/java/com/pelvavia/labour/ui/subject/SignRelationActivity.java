@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.utils.GsonUtil;
 import com.common.utils.utils.log.LogUtil;
 import com.pelvavia.labour.R;
@@ -25,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
  *     desc   : 设置项目：考勤记工，劳务合同
  * </pre>
  */
+@Route(path = "/ui/subject/SignRelationActivity")
 public class SignRelationActivity extends BaseTitleBarActivity<SignRelationPresenter> implements SignRelationContract.View {
     public static String SIGN = "SignRelation";
     public static String AGREEMENT = "AgreementRelation";

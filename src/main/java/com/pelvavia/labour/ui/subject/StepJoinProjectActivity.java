@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.utils.utils.ClickUtil;
 import com.common.utils.utils.InputUtil;
 import com.common.utils.utils.KeyBoardUtil;
@@ -44,6 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/ui/subject/StepJoinProjectActivity")
 public class StepJoinProjectActivity extends BaseTitleBarActivity<StepJoinProjectBuildPresenter> implements StepJoinProjectContract.View, OperationCountdownTimer.Callback {
 
     @BindView(R.id.et_phone_number)

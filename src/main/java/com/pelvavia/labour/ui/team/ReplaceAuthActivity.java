@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.team;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentUris;
@@ -57,6 +58,7 @@ import top.zibin.luban.OnCompressListener;
  * "user_info". Each photo is copied and compressed, then both paths go to the presenter, and the
  * parsed card info is handed to the confirm screen.
  */
+@Route(path = "/ui/team/ReplaceAuthActivity")
 public class ReplaceAuthActivity extends BaseTitleBarActivity<ReplaceAuthPresenter> implements ReplaceAuthContract.View {
 
 

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.team;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shows the ID card info from the previous screen in editable fields and submits it as a completed
  * verification for the user.
  */
+@Route(path = "/ui/team/ReplaceAuthAffirmActivity")
 public class ReplaceAuthAffirmActivity extends BaseTitleBarActivity<AuthMessagePresenter> implements AuthMessageContract.View {
 
 
@@ -171,6 +173,10 @@ public class ReplaceAuthAffirmActivity extends BaseTitleBarActivity<AuthMessageP
                 return false;
             }
         }
+        // What is sent is what the user confirmed on screen, corrections included.
+        mIdCardInfo.setPsnNmCns(name);
+        mIdCardInfo.setIdcNo(number);
+        mIdCardInfo.setHomeAddr(address);
         return true;
     }
 }

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.team;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -68,6 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 我的班组
  */
+@Route(path = "/ui/team/TeamEditActivity")
 public class TeamEditActivity extends BaseTitleBarActivity<TeamEditPresenter> implements TeamEditContract.View {
 
     @BindView(R.id.et_team_name)

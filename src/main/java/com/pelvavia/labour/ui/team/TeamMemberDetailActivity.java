@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.team;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -42,6 +43,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shows one team member, read from the "teamInfo" intent extra, and offers call, real-name auth,
  * salary edit and removal.
  */
+@Route(path = "/ui/team/TeamMemberDetailActivity")
 public class TeamMemberDetailActivity extends BaseTitleBarActivity<TeamMemberDetailPresenter> implements TeamMemberDetailContract.View {
 
 

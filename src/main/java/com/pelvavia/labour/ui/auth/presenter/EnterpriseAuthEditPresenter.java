@@ -100,10 +100,10 @@ public class EnterpriseAuthEditPresenter extends EnterpriseAuthEditContract.Pres
     }
 
     /**
-     * Calls uploadLicenceFile, not updateLicenceFile, for the second item.
+     * Sends the second item of an update.
      */
     public void updateFile(AuthInformation information, String note) {
-        ApiFactory.getInstance().uploadLicenceFile(information, note, new CommonCallBack<BaseData>() {
+        ApiFactory.getInstance().updateLicenceFile(information, note, new CommonCallBack<BaseData>() {
             @Override
             public void onResponse(BaseData data) {
                 if (mView != null) {

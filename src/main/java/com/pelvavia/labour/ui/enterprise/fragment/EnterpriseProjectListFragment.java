@@ -27,7 +27,7 @@ import com.pelvavia.labour.module.Project;
 import com.pelvavia.labour.net.api.ErrorCode;
 import com.pelvavia.labour.ui.enterprise.EnterpriseProjectManagerActivity;
 import com.pelvavia.labour.ui.enterprise.EnterpriseStructureMapActivity;
-import com.pelvavia.labour.ui.enterprise.adapter.RVEnterpriseProjectAdapter;
+import com.pelvavia.labour.ui.main.adapter.RVEnterpriseProjectAdapter;
 import com.pelvavia.labour.ui.enterprise.contract.EnterpriseProjectTotaledContract;
 import com.pelvavia.labour.ui.enterprise.presenter.EnterpriseProjectTotaledPresenter;
 import com.pelvavia.labour.utils.CurrentProjectUtils;

@@ -9,6 +9,7 @@ import com.pelvavia.labour.base.BaseListFragment;
 import com.pelvavia.labour.base.BasePresenter;
 import com.pelvavia.labour.module.ApplyMember;
 import com.pelvavia.labour.module.Enterprise;
+import com.pelvavia.labour.module.JoinNotifyMessage;
 import com.pelvavia.labour.module.Project;
 import com.pelvavia.labour.net.api.ErrorCode;
 import com.pelvavia.labour.ui.enterprise.adapter.RVApplyCreateAdapter;
@@ -126,7 +127,7 @@ public class ProjectCreateDealFragment extends BaseListFragment<EnterpriseDealPr
 	}
 
 	@Override
-	public void getApplyEpWorkerResult(List<ApplyMember> members) {
+	public void getApplyEpWorkerResult(List<JoinNotifyMessage> members) {
 
 	}
 

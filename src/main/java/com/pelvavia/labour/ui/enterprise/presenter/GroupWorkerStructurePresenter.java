@@ -22,9 +22,8 @@ public class GroupWorkerStructurePresenter extends GroupWorkerStructureContract.
     }
 
     public void getProjectWorker(long projectId) {
-        // The 0 is passed through to getProWorker unchanged; the list arrives as the server
-        // returns it and is handed on without filtering.
-        ApiFactory.getInstance().getProWorker(projectId, 0, new CommonCallBack<List<Member>>() {
+        // The list arrives as the server returns it and is handed on without filtering.
+        ApiFactory.getInstance().getProWorker(projectId, new CommonCallBack<List<Member>>() {
             @Override
             public void onResponse(List<Member> members) {
                 // Callbacks arrive after the request finishes, when mView may already be null;
@@ -47,8 +46,8 @@ public class GroupWorkerStructurePresenter extends GroupWorkerStructureContract.
      * Every rate and unit argument is sent in the order given, with no range or null check here; a
      * reorder must match ApiFactory.reverseWorkerToPro.
      */
-    public void reverseWorkerToPro(long prjId, long custId, double onWkAmt, float wkLnth, double ovtmUnitPrc, double metUnitPrc, String prcUnit) {
-        ApiFactory.getInstance().reverseWorkerToPro(prjId, custId, onWkAmt, wkLnth, ovtmUnitPrc, metUnitPrc, prcUnit, new CommonCallBack<BaseData>() {
+    public void reverseWorkerToPro(long prjId, long custId, double onWkAmt, float wkLnth, double ovtmUnitPrc, double metUnitPrc, double hourAmt, String prcUnit) {
+        ApiFactory.getInstance().reverseWorkerToPro(prjId, custId, onWkAmt, wkLnth, ovtmUnitPrc, metUnitPrc, hourAmt, prcUnit, new CommonCallBack<BaseData>() {
             @Override
             public void onResponse(BaseData baseData) {
                 // The BaseData body is ignored: success only tells the view to refresh.

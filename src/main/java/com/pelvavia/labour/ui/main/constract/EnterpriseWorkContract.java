@@ -53,5 +53,25 @@ public interface EnterpriseWorkContract {
         public Presenter(Context mContext, View mView) {
             super(mContext, mView);
         }
+
+        public abstract void getApplyEnterpriseList(long prjId, int page);
+
+        public abstract void getEnterpriseRisk(long corporationId);
+
+        public abstract void getCorporationsStat(long ids);
+
+        public abstract void getEnterprisePro(long enterpriseId);
+
+        public abstract void getEnterpriseLeave(long enterpriseId);
+
+        public abstract void enterpriseDealCount(long enterpriseId);
+
+        public abstract void projectDealCount(long prjId);
+
+        public abstract void labourDealCount(long prjId);
+
+        public abstract String deviceRole(String prjRole);
+
+        public abstract String deviceEPRole(String prjRole);
     }
 }

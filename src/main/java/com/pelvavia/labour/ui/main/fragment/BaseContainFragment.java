@@ -109,7 +109,7 @@ public abstract class BaseContainFragment<T extends BasePresenter> extends BaseF
                 tvStatusBar.setLayoutParams(layoutParams);
             }
         });
-        presenter = createPresenter();
+        presenter = (T) createPresenter();
         addFragment();
         // The first fragment is shown only after the container has been laid out, and only then is
         // it added.

@@ -220,8 +220,8 @@ public class EmptyWorkFragment extends BaseFragment {
 
 
     /**
-     * Highlights the avatar. Both dismissal paths set the create-guide flag, not the drawer-guide
-     * flag read in initData. Only tapping the highlighted view also opens the drawer.
+     * Highlights the avatar. Both dismissal paths set the drawer-guide flag read in initData. Only
+     * tapping the highlighted view also opens the drawer.
      */
     private void showDrawerGuide() {
         mGuide = GuideUtils.getInstance()
@@ -230,14 +230,14 @@ public class EmptyWorkFragment extends BaseFragment {
                 .setHighTargetPadding(5)
                 .setOnHighLightViewListener(() -> {
                     if (mGuide != null) {
-                        SpUtil.setCreateGuide(true);
+                        SpUtil.setDrawerGuide(true);
                         mGuide.dismiss();
                         EventBus.getDefault().post(new DrawerUpdateEvent());
                     }
                 })
                 .addComponent(new DrawerClickGuide(view -> {
                     if (mGuide != null) {
-                        SpUtil.setCreateGuide(true);
+                        SpUtil.setDrawerGuide(true);
                         mGuide.dismiss();
                     }
                 }))

@@ -15,9 +15,9 @@ import com.common.utils.utils.log.LogUtil;
 import com.pelvavia.labour.R;
 import com.pelvavia.labour.component.BaseBottomDialog;
 import com.pelvavia.labour.utils.CurrentTimeUtils;
-import com.yk.calandar2.calandar.CalendarUtils;
-import com.yk.calandar2.calandar.OnCalendarClickListener;
-import com.yk.calandar2.calandar.month.MonthCalendarView;
+import com.pelvavia.labour.component.calendar.CalendarUtils;
+import com.pelvavia.labour.component.calendar.OnCalendarClickListener;
+import com.pelvavia.labour.component.calendar.month.MonthCalendarView;
 
 import java.util.ArrayList;
 import java.util.Calendar;

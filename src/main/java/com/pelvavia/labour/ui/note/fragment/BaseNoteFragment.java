@@ -31,6 +31,7 @@ import com.pelvavia.labour.base.BaseFragment;
 import com.pelvavia.labour.component.progress.LineProView;
 import com.pelvavia.labour.constant.WorkType;
 import com.pelvavia.labour.event.NoteMemberChooseEvent;
+import com.pelvavia.labour.event.NoteUpdateEvent;
 import com.pelvavia.labour.module.CostTimeInfo;
 import com.pelvavia.labour.module.Member;
 import com.pelvavia.labour.module.MemberCheck;
@@ -450,6 +451,7 @@ public abstract class BaseNoteFragment extends BaseFragment<NoteManagerContract.
      */
     @Override
     public void noteResult() {
+        EventBus.getDefault().post(new NoteUpdateEvent());
         reSetDefaultView();
     }
 

@@ -1,9 +1,11 @@
 package com.pelvavia.labour.ui.pay.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelvavia.labour.R;
 import com.pelvavia.labour.base.BasePresenter;
 import com.pelvavia.labour.base.BaseTitleBarActivity;
 
+@Route(path = "/ui/pay/WeChatPayActivity")
 public class WeChatPayActivity extends BaseTitleBarActivity {
 
     @Override

@@ -55,13 +55,13 @@ public class RVCashHistoryAdapter extends BaseQuickAdapter<CashHistory, BaseView
     }
 
     /**
-     * Takes the first 18 characters and swaps "T" for a space before parsing; strings shorter than
-     * 18 throw, which is caught, so the result is empty.
+     * Takes the first 19 characters and swaps "T" for a space before parsing; strings shorter than
+     * 19 throw, which is caught, so the result is empty.
      */
     private String getTimeYMD(String time) {
         String date = "";
         try {
-            date = TimeUtils.date2Stamp2Data(time.substring(0, 18).replace("T", " "), "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm:ss");
+            date = TimeUtils.date2Stamp2Data(time.substring(0, 19).replace("T", " "), "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm:ss");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -135,7 +135,7 @@ public class PayMonthFragment extends BaseFragment {
                     .setMembers(mSMembers)
                     .setOnItemListener(new EnterpriseMemberDialog.OnItemListener() {
                         @Override
-                        public void callback(Enterprise member) {
+                        public void onItemListener(Enterprise member) {
                         }
                     }).show(getChildFragmentManager(), "");
         } else {

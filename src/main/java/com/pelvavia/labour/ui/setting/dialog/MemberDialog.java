@@ -52,6 +52,8 @@ public class MemberDialog extends BaseCenterDialog implements View.OnClickListen
             TextView tvRole = view.findViewById(R.id.tv_right_role);
             tvRole.setText(context);
         }
+        view.findViewById(R.id.tv_cancel).setOnClickListener(this);
+        view.findViewById(R.id.tv_sure).setOnClickListener(this);
     }
 
     @Override

@@ -165,9 +165,8 @@ public class JumpActivityUtils {
                     break;
                 case "企业付费":
                     if ("enterprise".equals(CurrentProjectUtils.getActivityType()) && CurrentProjectUtils.getEPProject() != null) {
-                        // This compares the enterprise object with a string, so the test always
-                        // passes.
-                        if(!"PJ85002".equals(CurrentProjectUtils.getEPProject())){
+                        // Supervisors (PJ85002) of the enterprise do not pay.
+                        if(!"PJ85002".equals(CurrentProjectUtils.getEPProject().getPrjRole())){
                             ARouterUtils.startRechargeActivity(getEnterpriseWallet(CurrentProjectUtils.getEPProject()));
                         }
                     }

@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.setting.tool;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelvavia.labour.R;
 import com.pelvavia.labour.base.BasePresenter;
 import com.pelvavia.labour.base.BaseTitleBarActivity;
@@ -7,6 +8,7 @@ import com.pelvavia.labour.base.BaseTitleBarActivity;
 /**
  * Title-bar activity that only inflates its layout.
  */
+@Route(path = "/ui/setting/WordPreviewActivity")
 public class WordPreviewActivity extends BaseTitleBarActivity {
 
     @Override

@@ -21,7 +21,6 @@ import com.pelvavia.labour.ui.mine.AvatarActivity;
 import com.pelvavia.labour.ui.subject.TaskCenterActivity;
 import com.pelvavia.labour.ui.task.adapter.RVWorkerSalaryDealAdapter;
 import com.pelvavia.labour.ui.task.constract.WorkerSalaryDealContract;
-import com.pelvavia.labour.ui.task.presenter.GroupSalaryDealPresenter;
 import com.pelvavia.labour.ui.task.presenter.WorkerSalaryDealPresenter;
 import com.pelvavia.labour.utils.CurrentProjectUtils;
 import com.pelvavia.labour.utils.UserUtils;
@@ -36,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * (工资申诉处理)
  */
-public class WorkerSalaryDealFragment extends BaseListFragment<GroupSalaryDealPresenter> implements WorkerSalaryDealContract.View {
+public class WorkerSalaryDealFragment extends BaseListFragment<WorkerSalaryDealPresenter> implements WorkerSalaryDealContract.View {
     /**
      * Typed copy of the base presenter, set in initData; null until initData has run, so listeners
      * must not fire before it.

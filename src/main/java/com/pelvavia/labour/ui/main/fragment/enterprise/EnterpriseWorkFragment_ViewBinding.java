@@ -82,9 +82,7 @@ public class EnterpriseWorkFragment_ViewBinding implements Unbinder {
     target.arcSalary = Utils.findRequiredViewAsType(source, R.id.arc_salary, "field 'arcSalary'", ArcProView.class);
     target.tvSalaryAbnormal = Utils.findRequiredViewAsType(source, R.id.tv_salary_abnormal, "field 'tvSalaryAbnormal'", TextView.class);
     target.upRollRisk = Utils.findRequiredViewAsType(source, R.id.up_roll_risk, "field 'upRollRisk'", UpRollView.class);
-    target.rlProjectRisk = Utils.findRequiredViewAsType(source, R.id.rl_project_risk, "field 'rlProjectRisk'", RelativeLayout.class);
     target.tvProChange = Utils.findRequiredViewAsType(source, R.id.tv_pro_change, "field 'tvProChange'", TextView.class);
-    target.tvAllProject = Utils.findRequiredViewAsType(source, R.id.tv_all_project, "field 'tvAllProject'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_all_project, "field 'rlAllProject' and method 'onViewClicked'");
     target.rlAllProject = Utils.castView(view, R.id.rl_all_project, "field 'rlAllProject'", RelativeLayout.class);
     rlAllProjectView = view;
@@ -130,9 +128,7 @@ public class EnterpriseWorkFragment_ViewBinding implements Unbinder {
     target.arcSalary = null;
     target.tvSalaryAbnormal = null;
     target.upRollRisk = null;
-    target.rlProjectRisk = null;
     target.tvProChange = null;
-    target.tvAllProject = null;
     target.rlAllProject = null;
     target.gvProject = null;
     target.llEnterpriseProject = null;

@@ -91,7 +91,7 @@ public class GroupWorkerContactFragment_ViewBinding implements Unbinder {
         RelativeLayout.class);
     target.ivStructure = Utils.findRequiredViewAsType(source, R.id.iv_structure, "field 'ivStructure'",
         ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'",
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'",
         TextView.class);
     target.tvProjectWorker = Utils.findRequiredViewAsType(source, R.id.tv_project_worker, "field 'tvProjectWorker'",
         TextView.class);
@@ -155,7 +155,7 @@ public class GroupWorkerContactFragment_ViewBinding implements Unbinder {
     target.tvChange = null;
     target.rlInviteWorker = null;
     target.ivStructure = null;
-    target.tvTitle = null;
+    target.mTvTitle = null;
     target.tvProjectWorker = null;
     target.tvWorkerJoin = null;
     target.tvDownloadMember = null;

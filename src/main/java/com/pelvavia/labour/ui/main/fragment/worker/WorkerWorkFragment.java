@@ -611,10 +611,9 @@ public class WorkerWorkFragment extends BaseFragment<WorkerWorkPresenter> implem
             @Override
             public void onPageChange(int year, int month, int day) {
                 mYear = year + "";
-                // The stored month is one-based and not zero-padded, so March gives "3" and the
-                // request key becomes "20243", unlike the "202403" built at startup from the "MM"
-                // pattern.
-                mMonth = (month + 1) + "";
+                // The stored month is one-based and zero-padded, like the "MM" pattern used at
+                // startup, so March gives "03" and the request key "202403".
+                mMonth = presenter.transMonth(month);
                 String todayTime = year + "年" + (month + 1) + "月";
                 tvTodayData.setText(todayTime);
                 showLoading();

@@ -1,0 +1,20 @@
+package com.pelvavia.labour.ui.agreement.constract;
+
+import android.content.Context;
+
+import com.pelvavia.labour.base.BasePresenter;
+import com.pelvavia.labour.base.BaseView;
+
+/**
+ * Contract between the contract review state and its presenter; failures arrive through onErrorCode from BaseView.
+ */
+public interface UploadProcessContract {
+    interface View extends BaseView {
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+        public Presenter(Context context, View mView) {
+            super(context, mView);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelvavia.labour.ui.enterprise.contract;
+
+import android.content.Context;
+
+import com.pelvavia.labour.base.BasePresenter;
+import com.pelvavia.labour.base.BaseView;
+import com.pelvavia.labour.module.EnterpriseAllProjectInfo;
+
+/**
+ * Contract between the enterprise project list and its presenter; each View method receives one
+ * server result, failures arrive through onErrorCode from BaseView.
+ */
+public interface EnterpriseProjectTotaledContract {
+    interface View extends BaseView {
+        void projectPool(EnterpriseAllProjectInfo allProjectInfo);
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+        public Presenter(Context context, View mView) {
+            super(context, mView);
+        }
+
+        public abstract void getEnterprisePro(long prjId);
+    }
+}

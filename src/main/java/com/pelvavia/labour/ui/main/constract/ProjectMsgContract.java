@@ -1,0 +1,24 @@
+package com.pelvavia.labour.ui.main.constract;
+
+import android.content.Context;
+
+import com.pelvavia.labour.module.Project;
+
+import java.util.List;
+
+import com.pelvavia.labour.base.BasePresenter;
+import com.pelvavia.labour.base.BaseView;
+
+public interface ProjectMsgContract {
+    interface View extends BaseView {
+        void enterprisePriList(List<Project> projectList);
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+        public Presenter(Context mContext, View mView) {
+            super(mContext, mView);
+        }
+
+        public abstract void enterprisePriMsg(long enterpriseId, String key, int page);
+    }
+}

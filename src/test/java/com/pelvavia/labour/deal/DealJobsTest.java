@@ -1,0 +1,366 @@
+package com.pelvavia.labour.deal;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvavia.labour.R;
+import com.pelvavia.labour.TestServer;
+import com.pelvavia.labour.arouter.ARouterUtils;
+import com.pelvavia.labour.module.DealSignInInfo;
+import com.pelvavia.labour.module.Enterprise;
+import com.pelvavia.labour.module.GroupRiskDataInfo;
+import com.pelvavia.labour.module.GroupSignInDetailInfo;
+import com.pelvavia.labour.module.NoteAllDeal;
+import com.pelvavia.labour.module.NoteHistoryDetail;
+import com.pelvavia.labour.module.Project;
+import com.pelvavia.labour.module.SalarySendHistoryInfo;
+import com.pelvavia.labour.module.SearchWorkerSignInfo;
+import com.pelvavia.labour.module.SignInDetailInfo;
+import com.pelvavia.labour.module.UserInfo;
+import com.pelvavia.labour.server.LabourServer;
+import com.pelvavia.labour.ui.deal.DealActivity;
+import com.pelvavia.labour.ui.deal.EnterpriseRiskActivity;
+import com.pelvavia.labour.ui.deal.GroupRiskDealActivity;
+import com.pelvavia.labour.ui.deal.GroupSignDealActivity;
+import com.pelvavia.labour.ui.deal.ReplaceNoteActivity;
+import com.pelvavia.labour.ui.deal.WorkerNoteDealActivity;
+import com.pelvavia.labour.ui.deal.WorkerSignDealActivity;
+import com.pelvavia.labour.ui.deal.WorkerTodayDealActivity;
+import com.pelvavia.labour.ui.subject.TaskCenterActivity;
+import com.pelvavia.labour.ui.task.fragment.GroupNoteDealFragment;
+import com.pelvavia.labour.ui.task.fragment.GroupSignInDealFragment;
+import com.pelvavia.labour.ui.task.fragment.WorkerNoteDealFragment;
+import com.pelvavia.labour.ui.task.fragment.WorkerSalaryDealFragment;
+import com.pelvavia.labour.ui.task.fragment.WorkerSignInDealFragment;
+import com.pelvavia.labour.ui.task.fragment.WorkerSignInFragment;
+import com.pelvavia.labour.utils.CurrentProjectUtils;
+import com.pelvavia.labour.utils.UserUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs of ui/deal and ui/task, each screen started by its ARouter path and extras and answered by
+ * the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DealJobsTest {
+
+    private LabourServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        // ARouter keeps the first test's Application; screens started through it would land in that
+        // test's instrumentation, so it is pointed at this test's Application.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        CurrentProjectUtils.clearCacheAll();
+        UserInfo user = new UserInfo();
+        user.setUsrId(5);
+        user.setCstId(6);
+        user.setName("张三");
+        UserUtils.setUserInfo(user);
+        Enterprise enterprise = new Enterprise();
+        enterprise.setId(3);
+        enterprise.setOrgNmCns("青山建筑");
+        CurrentProjectUtils.setEpProject(enterprise);
+    }
+
+    private static <T> T bean(String json, Class<T> type) {
+        return new com.google.gson.Gson().fromJson(json, type);
+    }
+
+    private static Project project() {
+        Project project = new Project();
+        project.setId(7);
+        project.setPrjNm("青山项目");
+        project.setPrjRole("PJ85001");
+        return project;
+    }
+
+    /** The intent ARouter started last, read from the Application it holds. */
+    private static Intent started() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        f.setAccessible(true);
+        Context context = (Context) f.get(null);
+        return shadowOf((android.app.Application) context.getApplicationContext()).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T open(Runnable opener, Class<T> cls) throws Exception {
+        opener.run();
+        Intent intent = started();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static void clickInRow(RecyclerView list, int position, int id) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(8000, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1000, 8000);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    /** Data rows of a list (BaseQuickAdapter counts its load-more footer as an item too). */
+    private static int rows(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? 0
+                : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    @Test
+    public void dealHub_cardAsksForVipThenOpensWallet() throws Exception {
+        Activity activity = open(() -> ARouterUtils.startDealActivity(project()), DealActivity.class);
+        activity.findViewById(R.id.tv_replace_note).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Intent wallet = started();
+        assertEquals("com.pelvavia.labour.ui.pay.WalletActivity", wallet.getComponent().getClassName());
+    }
+
+    @Test
+    public void enterpriseRisk_listsProjects() throws Exception {
+        server.put(bean("{\"prjId\":7,\"prjNm\":\"青山项目\"}", GroupRiskDataInfo.class));
+        Activity activity = open(ARouterUtils::startEnterpriseRiskActivity, EnterpriseRiskActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        assertTrue(TestServer.await(() -> rows(list) == 1));
+        assertTrue(server.requests().contains("GET /api/project-infos/abnorDataByCorporationId/3"));
+    }
+
+    @Test
+    public void groupRisk_rowLoadsProjectForDetail() throws Exception {
+        server.put(bean("{\"prjId\":7,\"prjNm\":\"青山项目\"}", GroupRiskDataInfo.class));
+        server.put(project());
+        Activity activity = open(() -> ARouterUtils.startGroupRiskDealActivity(project()), GroupRiskDealActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertTrue(TestServer.await(() -> rows(list) == 1));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        int before = server.requests().size();
+        Thread.sleep(510);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(TestServer.await(() -> server.requests().size() > before));
+        assertEquals("GET /api/project-infos/projects/info/7", server.requests().get(before));
+    }
+
+    @Test
+    public void groupSign_makeUpMissingSignOut() throws Exception {
+        server.put(bean("{\"cstId\":9,\"userId\":19,\"signDate\":\"2024-03-05\","
+                + "\"signInDt\":\"2024-03-05 08:01:00\",\"signType\":1}", GroupSignInDetailInfo.class));
+        Activity activity = open(() -> ARouterUtils.startGroupSignDealActivity(project()), GroupSignDealActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertTrue(TestServer.await(() -> rows(list) == 1));
+        int before = server.requests().size();
+        clickInRow(list, 0, R.id.tv_replace_sign);
+        // Only the sign-out is missing: one make-up request, then the list reloads.
+        assertTrue(TestServer.await(() -> server.requests().size() >= before + 2));
+        assertEquals("POST /api/addBatch/project-sign/supplement", server.requests().get(before));
+        assertEquals("GET /api/project-sign/exception/7", server.requests().get(before + 1));
+    }
+
+    @Test
+    public void replaceNote_confirmWithWorkersSmsCode() throws Exception {
+        NoteAllDeal worker = bean("{\"userId\":19,\"name\":\"李四\",\"mphNo\":\"13900000019\"}", NoteAllDeal.class);
+        FragmentActivity activity = open(() -> ARouterUtils.startReplaceNoteActivity(project(), worker), ReplaceNoteActivity.class);
+        TestServer.await(() -> server.requests().size() >= 2);
+        Thread.sleep(510);
+        activity.findViewById(R.id.tv_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = dialog(activity);
+        Thread.sleep(510);
+        dialog.getDialog().findViewById(R.id.tv_send_verify).performClick();
+        assertTrue(TestServer.await(() -> server.code("13900000019") != null));
+        ((EditText) dialog.getDialog().findViewById(R.id.et_code)).setText(server.code("13900000019"));
+        Thread.sleep(510);
+        int before = server.requests().size();
+        dialog.getDialog().findViewById(R.id.tv_send).performClick();
+        assertTrue(TestServer.await(() -> server.requests().size() > before));
+        assertTrue(server.requests().get(before).startsWith("POST"));
+    }
+
+    @Test
+    public void replaceNote_emptyCodeSendsNothing() throws Exception {
+        NoteAllDeal worker = bean("{\"userId\":19,\"mphNo\":\"13900000019\"}", NoteAllDeal.class);
+        FragmentActivity activity = open(() -> ARouterUtils.startReplaceNoteActivity(project(), worker), ReplaceNoteActivity.class);
+        Thread.sleep(510);
+        activity.findViewById(R.id.tv_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.await(() -> server.requests().size() >= 2);
+        int before = server.requests().size();
+        Thread.sleep(510);
+        dialog(activity).getDialog().findViewById(R.id.tv_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.requests().size());
+    }
+
+    @Test
+    public void workerSign_abnormalDayMakeUpSignIn() throws Exception {
+        SignInDetailInfo day = new SignInDetailInfo();
+        day.setSignDate("2024-03-05");
+        day.setSignType(1);
+        server.put(day);
+        Activity activity = open(() -> ARouterUtils.startWorkerSignDealActivity(project()), WorkerSignDealActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        assertTrue(TestServer.await(() -> rows(list) == 1));
+        clickInRow(list, 0, R.id.tv_supplement_sign_in);
+        assertTrue(TestServer.await(() -> "补卡申请成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void workerToday_serverErrorShowsMessage() throws Exception {
+        server.fail("searchNoteDetail", 400, "E1", "查询失败");
+        open(() -> ARouterUtils.startWorkerTodayDealActivityPath(project(), "20240305"), WorkerTodayDealActivity.class);
+        assertTrue(TestServer.await(() -> "查询失败".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void taskCenter_groupApprovesMakeUpRequest() throws Exception {
+        long id = server.put(bean("{\"name\":\"李四\",\"wkDt\":\"2024-03-05 08:00\","
+                + "\"signState\":\"PJ82001\",\"signTime\":\"2024-03-04\"}", DealSignInInfo.class));
+        FragmentActivity activity = open(() -> ARouterUtils.startTaskCenterActivity(TaskCenterActivity.CREATE,
+                TaskCenterActivity.SIGN_DEAL, project(), true), TaskCenterActivity.class);
+        assertTrue(TestServer.await(() -> rows(list(activity, GroupSignInDealFragment.class)) == 1));
+        clickInRow(list(activity, GroupSignInDealFragment.class), 0, R.id.tv_sure);
+        assertTrue(TestServer.await(() -> "处理成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(server.requests().contains("POST /api/update/project-sign/supplement/" + id + "/PJ81001/6"));
+    }
+
+    @Test
+    public void taskCenter_workerConfirmsNote() throws Exception {
+        NoteHistoryDetail note = new NoteHistoryDetail();
+        note.setCnfmSts("PJ80002");
+        note.setPrcTp("PJ10111");
+        long id = server.put(note);
+        FragmentActivity activity = open(() -> ARouterUtils.startTaskCenterActivity(TaskCenterActivity.WORKER,
+                TaskCenterActivity.NOTE_DEAL, project(), true), TaskCenterActivity.class);
+        assertTrue(TestServer.await(() -> rows(list(activity, WorkerNoteDealFragment.class)) == 1));
+        Thread.sleep(510);
+        clickInRow(list(activity, WorkerNoteDealFragment.class), 0, R.id.tv_project_rebuild);
+        assertTrue(TestServer.await(() -> server.requests().stream().anyMatch(r -> r.startsWith("PUT") || r.startsWith("POST"))
+                && server.requests().stream().anyMatch(r -> r.contains(String.valueOf(id)))));
+    }
+
+    @Test
+    public void taskCenter_workerConfirmsSalary() throws Exception {
+        server.put(bean("{\"id\":31,\"cstId\":6,\"dfrSts\":\"AC05011\",\"payAmtAct\":120.5}", SalarySendHistoryInfo.class));
+        FragmentActivity activity = open(() -> ARouterUtils.startTaskCenterActivity(TaskCenterActivity.WORKER,
+                TaskCenterActivity.SALARY_DEAL, project(), false), TaskCenterActivity.class);
+        assertTrue(TestServer.await(() -> rows(list(activity, WorkerSalaryDealFragment.class)) == 1));
+        Thread.sleep(510);
+        clickInRow(list(activity, WorkerSalaryDealFragment.class), 0, R.id.tv_project_rebuild);
+        assertTrue(TestServer.await(() -> server.requests().contains("PUT /api/acct-pay-info-ps/worker")));
+    }
+
+    @Test
+    public void workerNote_confirmAll() throws Exception {
+        FragmentActivity activity = open(() -> ARouterUtils.startWorkerNoteDealActivity(project()), WorkerNoteDealActivity.class);
+        Thread.sleep(510);
+        activity.findViewById(R.id.tv_note_sure_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(TestServer.await(() -> server.requests().contains("GET /api/project-manhours/allWorker/7/5")));
+    }
+
+    @Test
+    public void workerToday_makeUpMissingSignIn() throws Exception {
+        server.put(bean("{\"id\":41,\"signType\":1,\"signDate\":\"2024-03-05\",\"signOutDt\":\"2024-03-05 18:02\"}",
+                SearchWorkerSignInfo.class));
+        Activity activity = open(() -> ARouterUtils.startWorkerTodayDealActivityPath(project(), "20240305"), WorkerTodayDealActivity.class);
+        TextView makeUp = activity.findViewById(R.id.tv_supplement_signin);
+        assertTrue(TestServer.await(() -> makeUp.getVisibility() == android.view.View.VISIBLE));
+        Thread.sleep(510);
+        makeUp.performClick();
+        assertTrue(TestServer.await(() -> "补卡成功，待班组审核同意".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void taskCenter_groupConfirmsNotesWithSmsCode() throws Exception {
+        server.put(bean("{\"userId\":19,\"name\":\"李四\",\"mphNo\":\"13900000019\"}", NoteAllDeal.class));
+        FragmentActivity activity = open(() -> ARouterUtils.startTaskCenterActivity(TaskCenterActivity.CREATE,
+                TaskCenterActivity.NOTE_DEAL, project(), true), TaskCenterActivity.class);
+        assertTrue(TestServer.await(() -> rows(list(activity, GroupNoteDealFragment.class)) == 1));
+        Thread.sleep(510);
+        clickInRow(list(activity, GroupNoteDealFragment.class), 0, R.id.tv_message_sure);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = dialog(activity);
+        Thread.sleep(510);
+        dialog.getDialog().findViewById(R.id.tv_send_verify).performClick();
+        assertTrue(TestServer.await(() -> server.code("13900000019") != null));
+        ((EditText) dialog.getDialog().findViewById(R.id.et_code)).setText(server.code("13900000019"));
+        Thread.sleep(510);
+        dialog.getDialog().findViewById(R.id.tv_send).performClick();
+        assertTrue(TestServer.await(() -> "确认成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(server.requests().contains("POST /api/project-manhours/proxyRecordHoursOrSalary"));
+    }
+
+    @Test
+    public void taskCenter_workerRemindsMakeUpRequest() throws Exception {
+        server.put(bean("{\"id\":51,\"isMsg\":0,\"wkDt\":\"2024-03-05 08:00\",\"signState\":\"PJ82001\","
+                + "\"signTime\":\"2024-03-04 09:00\"}", DealSignInInfo.class));
+        FragmentActivity activity = open(() -> ARouterUtils.startTaskCenterActivity(TaskCenterActivity.WORKER,
+                TaskCenterActivity.SIGN_DEAL, project(), false), TaskCenterActivity.class);
+        assertTrue(TestServer.await(() -> page(activity, WorkerSignInDealFragment.class) != null));
+        // The tab's right bar shows the make-up records.
+        page(activity, WorkerSignInDealFragment.class).getView().findViewById(R.id.tv_right_bar).performClick();
+        assertTrue(TestServer.await(() -> rows(list(activity, WorkerSignInFragment.class)) == 1));
+        clickInRow(list(activity, WorkerSignInFragment.class), 0, R.id.tv_remind);
+        assertTrue(TestServer.await(() -> server.requests().contains("POST /api/pub-msg-infos/public")));
+    }
+
+    /** The dialog shown by the screen or by one of its tabs. */
+    private static DialogFragment dialog(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) return (DialogFragment) f;
+            for (Fragment child : f.isAdded() ? f.getChildFragmentManager().getFragments() : new java.util.ArrayList<Fragment>()) {
+                if (child instanceof DialogFragment) return (DialogFragment) child;
+            }
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    /** The task-center page that holds a tab of this class, once the pager has built it. */
+    private static Fragment page(FragmentActivity activity, Class<? extends Fragment> tab) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (!page.isAdded()) continue;
+            for (Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (tab.isInstance(f) && f.getView() != null) return page;
+            }
+        }
+        return null;
+    }
+
+    /** The list of the task-center tab of this class. */
+    private static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> tab) {
+        Fragment page = page(activity, tab);
+        if (page == null) return null;
+        for (Fragment f : page.getChildFragmentManager().getFragments()) {
+            if (tab.isInstance(f) && f.getView() != null) return f.getView().findViewById(R.id.recyclerview);
+        }
+        return null;
+    }
+}

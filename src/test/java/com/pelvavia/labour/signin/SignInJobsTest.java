@@ -1,0 +1,391 @@
+package com.pelvavia.labour.signin;
+
+import android.app.Activity;
+import org.robolectric.Robolectric;
+import java.lang.reflect.Field;
+import android.content.Intent;
+import android.content.Context;
+import android.app.Application;
+import android.app.Dialog;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.common.utils.utils.ClickUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.pelvavia.labour.R;
+import com.pelvavia.labour.TestServer;
+import com.pelvavia.labour.arouter.ARouterUtils;
+import com.pelvavia.labour.module.MonthSignInfo;
+import com.pelvavia.labour.module.Project;
+import com.pelvavia.labour.module.ProjectFence;
+import com.pelvavia.labour.module.SearchSignInTimeInfo;
+import com.pelvavia.labour.module.SignInDetailInfo;
+import com.pelvavia.labour.module.SignInDetailInfoCheck;
+import com.pelvavia.labour.module.UserInfo;
+import com.pelvavia.labour.server.LabourServer;
+import com.pelvavia.labour.ui.signin.FaceCameraCollectActivity;
+import com.pelvavia.labour.ui.signin.FaceMsgCollectActivity;
+import com.pelvavia.labour.ui.signin.FaceSignInActivity;
+import com.pelvavia.labour.ui.signin.SignDealActivity;
+import com.pelvavia.labour.ui.signin.SignFenceActivity;
+import com.pelvavia.labour.ui.signin.SignFenceSettingActivity;
+import com.pelvavia.labour.ui.signin.SignInActivity;
+import com.pelvavia.labour.ui.signin.SignInDetailActivity;
+import com.pelvavia.labour.ui.signin.SignMonthStatisticActivity;
+import com.pelvavia.labour.ui.signin.SupplementActivity;
+import com.pelvavia.labour.ui.signin.fragment.ReplaceSupplementFragment;
+import com.pelvavia.labour.utils.CurrentProjectUtils;
+import com.pelvavia.labour.utils.UserUtils;
+import com.pelvavia.labour.utils.location.PointLatLon;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Attendance jobs of ui/signin, each started by its ARouter path with its extras, answered by the
+ * stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInJobsTest {
+
+    private LabourServer server;
+
+    /** Runs an ARouterUtils opener and builds the activity from the Intent it started. */
+    static <T extends Activity> T open(Runnable opener, Class<T> cls) throws Exception {
+        opener.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        f.setAccessible(true);
+        Context context = (Context) f.get(null);
+        Intent intent = shadowOf((Application) context.getApplicationContext()).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        // ARouter keeps the first test's Application; point it at this test's one.
+        Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        f.setAccessible(true);
+        f.set(null, RuntimeEnvironment.getApplication());
+        // ClickUtil drops a click that comes within 500 ms of the last one, across tests too.
+        Field last = ClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
+        // ButterKnife re-enables clicks through a message that a finished test may have dropped.
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        CurrentProjectUtils.clearCacheAll();
+        UserInfo user = new UserInfo();
+        user.setUsrId(5);
+        user.setCstId(6);
+        UserUtils.setUserInfo(user);
+    }
+
+    /** Lets answers still on their way land in this test, not in the next one. */
+    @After
+    public void tearDown() throws Exception {
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Project project() {
+        Project project = new Project();
+        project.setId(7);
+        project.setPrjNm("青山项目");
+        project.setPrjRole("PJ85001");
+        return project;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void clickInRow(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1000, 4000);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (id == 0 ? row : row.findViewById(id)).performClick();
+    }
+
+    @Test
+    public void supplement_pickTimeAndSubmit() throws Exception {
+        Activity activity = open(() -> ARouterUtils.startSupplementActivity(String.valueOf(System.currentTimeMillis()), true, project()), SupplementActivity.class);
+        activity.findViewById(R.id.tv_sign_time).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        findText(picker.getWindow().getDecorView(), "确定").performClick();
+        ((EditText) activity.findViewById(R.id.et_remark)).setText("手机没电");
+        activity.findViewById(R.id.tv_submit).performClick();
+        assertTrue(TestServer.await(activity::isFinishing));
+        assertTrue(server.requests().contains("POST /api/add/project-sign/supplement"));
+    }
+
+    @Test
+    public void supplement_withoutTimeSendsNothing() throws Exception {
+        Activity activity = open(() -> ARouterUtils.startSupplementActivity(String.valueOf(System.currentTimeMillis()), false, project()), SupplementActivity.class);
+        activity.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择补卡时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().isEmpty());
+    }
+
+    @Test
+    public void memberAttendanceDetail_showsDays() throws Exception {
+        CurrentProjectUtils.setCurrentProject(project());
+        SignInDetailInfo day = new Gson().fromJson("{\"id\":1,\"signDate\":\"2026-12-01\",\"signType\":0}", SignInDetailInfo.class);
+        server.answer("searchSignInPersonDetail", Collections.singletonList(day));
+        SearchSignInTimeInfo member = new Gson().fromJson("{\"userId\":9,\"userName\":\"孙七\",\"signDays\":1}", SearchSignInTimeInfo.class);
+        long now = System.currentTimeMillis();
+        Activity activity = open(() -> ARouterUtils.startSignInDetailActivity(member, String.valueOf(now), String.valueOf(now), ""), SignInDetailActivity.class);
+        assertEquals("孙七", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        assertTrue(TestServer.await(() -> rows(list) >= 1));
+    }
+
+    @Test
+    public void monthStatistic_dayThenDeleteRecord() throws Exception {
+        MonthSignInfo day = new MonthSignInfo();
+        day.setSignDate("2026-12-01");
+        day.setSignDays(3);
+        day.setUnSignDays(1);
+        server.answer("monthSignData", Collections.singletonList(day));
+        SignInDetailInfo record = new Gson().fromJson("{\"id\":11,\"userName\":\"孙七\"}", SignInDetailInfo.class);
+        server.answer("prjSignDayDate", Collections.singletonList(record));
+        Activity activity = open(() -> ARouterUtils.startSignMonthStatisticActivity(project()), SignMonthStatisticActivity.class);
+        RecyclerView month = activity.findViewById(R.id.recyclerview);
+        assertTrue(TestServer.await(() -> rows(month) == 1));
+        clickInRow(month, 0, 0);
+        RecyclerView records = activity.findViewById(R.id.recyclerview_day);
+        assertTrue(TestServer.await(() -> rows(records) == 1));
+        clickInRow(records, 0, R.id.tv_delete);
+        shadowOf(Looper.getMainLooper()).idle();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertTrue(TestServer.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(server.requests().contains("GET /api/project-sign/deleteSign/11"));
+        // the day is loaded again after the delete
+        assertTrue(TestServer.await(() -> rows(records) == 1));
+    }
+
+    @Test
+    public void fenceSetting_savesCentreAndRange() throws Exception {
+        ProjectFence fence = new ProjectFence();
+        fence.setPrjId(7);
+        Activity activity = open(() -> ARouterUtils.startSignFenceSettingActivity(fence), SignFenceSettingActivity.class);
+        ((EditText) activity.findViewById(R.id.et_latitude)).setText("30.5");
+        ((EditText) activity.findViewById(R.id.et_longitude)).setText("114.3");
+        ((EditText) activity.findViewById(R.id.et_punch_range)).setText("300");
+        activity.findViewById(R.id.tv_save).performClick();
+        assertTrue(TestServer.await(activity::isFinishing));
+        ProjectFence saved = server.all(ProjectFence.class).get(0);
+        assertEquals(7, saved.getPrjId());
+        assertEquals(300, saved.getPunchRange(), 0.01);
+    }
+
+    @Test
+    public void fence_showsFenceAndSwitchesFenceSign() throws Exception {
+        server.answer("searchFence", "{\"latitude\":30.5,\"longitude\":114.3,\"punchRange\":300}");
+        Project stored = project();
+        stored.setFenceRelation("PJ88001");
+        server.put(stored);
+        Activity activity = open(() -> ARouterUtils.startSignFenceActivity(project()), SignFenceActivity.class);
+        TextView range = activity.findViewById(R.id.tv_punch_range);
+        assertTrue(TestServer.await(() -> "打卡范围：300.0米".contentEquals(range.getText())));
+        Switch fence = activity.findViewById(R.id.sw_fence);
+        fence.setPressed(true);
+        fence.performClick();
+        assertTrue(TestServer.await(() -> server.requests().contains("GET /api/project-infos/7/PJ88001/fenceRelation")));
+        assertTrue(TestServer.await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(fence.isChecked());
+    }
+
+    @Test
+    public void proxySign_listsMembersAndNeedsPhoto() throws Exception {
+        SignInDetailInfoCheck member = new Gson().fromJson("{\"id\":1,\"cstId\":9,\"userId\":9,\"name\":\"孙七\",\"signType\":1}", SignInDetailInfoCheck.class);
+        server.answer("searchSignMember", Collections.singletonList(member));
+        Activity activity = open(() -> ARouterUtils.startSignDealActivity(project(), "青山路1号", new PointLatLon(30.5, 114.3), true), SignDealActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        assertTrue(TestServer.await(() -> rows(list) == 1));
+        // tv_sign_out is bound through a raw id in @OnClick: the tap must reach the fragment
+        activity.findViewById(R.id.tv_sign_out).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1000, 4000);
+        TextView sure = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_replace_sure);
+        assertEquals("代签退", sure.getText().toString());
+        int before = server.requests().size();
+        sure.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, server.requests().size());
+    }
+
+    @Test
+    public void faceEnrolment_photoCheckedThenSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        // Environment.isExternalStorageManager needs an external storage volume
+        ShadowEnvironment.addExternalDir("sdcard");
+        Activity activity = open(ARouterUtils::startFaceMsgCollectActivity, FaceMsgCollectActivity.class);
+        activity.findViewById(R.id.tv_take_photo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(FaceCameraCollectActivity.class.getName(), camera.getComponent().getClassName());
+        File photo = File.createTempFile("face", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("url", photo.getPath()));
+        assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "验证通过") != null));
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertTrue(TestServer.await(activity::isFinishing));
+        assertEquals("完成人脸采集", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the sign screen for a running project at a known position; waits until it is in range. */
+    private Activity openSignIn(Project project) throws Exception {
+        project.setPrjSts("PJ41021"); // a running project: the role check keeps the screen open
+        CurrentProjectUtils.setCurrentProject(project);
+        server.put(project);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = app.getSystemService(LocationManager.class);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.5);
+        here.setLongitude(114.3);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            shadowOf(manager).setProviderEnabled(provider, true);
+            shadowOf(manager).setLastKnownLocation(provider, here);
+        }
+        Activity activity = open(ARouterUtils::startSignInActivity, SignInActivity.class);
+        TextView status = activity.findViewById(R.id.tv_address_status);
+        assertTrue(TestServer.await(() -> "已在范围内".contentEquals(status.getText())));
+        return activity;
+    }
+
+    /** The web map answers the address through its JavaScript bridge. */
+    private static void mapAnswersAddress(Activity activity) throws Exception {
+        WebView web = (WebView) ((ViewGroup) activity.findViewById(R.id.web_contain)).getChildAt(0);
+        Object bridge = shadowOf(web).getJavascriptInterface("Android");
+        Method requestAddress = bridge.getClass().getMethod("requestAddress", String.class);
+        requestAddress.setAccessible(true);
+        requestAddress.invoke(bridge, "{\"status\":\"0\",\"formatted_address\":\"青山路1号\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(1100); // ClickUtil drops a second tap within 1 s
+    }
+
+    @Test
+    public void clockIn_waitsForMapAddressThenSigns() throws Exception {
+        Activity activity = openSignIn(project());
+        activity.findViewById(R.id.rl_sign_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("正在定位，请稍候", ShadowToast.getTextOfLatestToast());
+        mapAnswersAddress(activity);
+        activity.findViewById(R.id.rl_sign_btn).performClick();
+        assertTrue(TestServer.await(activity::isFinishing));
+        assertTrue(server.requests().contains("POST /api/add/project-sign"));
+    }
+
+    @Test
+    public void faceClockIn_sendsCapturedFace() throws Exception {
+        UserUtils.getUserInfo().setFaceState("PB01001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("sdcard");
+        Project project = project();
+        project.setFaceRelation("PJ94001");
+        Activity activity = openSignIn(project);
+        mapAnswersAddress(activity);
+        activity.findViewById(R.id.rl_sign_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(FaceSignInActivity.class.getName(), camera.getComponent().getClassName());
+        File face = File.createTempFile("face", ".jpg");
+        Files.write(face.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("url", face.getPath()));
+        assertTrue(TestServer.await(activity::isFinishing));
+        assertTrue(server.requests().contains("POST /api/add/project-sign/face"));
+    }
+
+    @Test
+    public void makeUpSign_pastDayTickedMemberGetsBothTimes() throws Exception {
+        SignInDetailInfoCheck member = new Gson().fromJson("{\"id\":1,\"cstId\":9,\"userId\":9,\"name\":\"孙七\",\"signType\":1}", SignInDetailInfoCheck.class);
+        server.answer("searchSignMember", Collections.singletonList(member));
+        SignDealActivity activity = open(() -> ARouterUtils.startSignDealActivity(project(), "青山路1号", new PointLatLon(30.5, 114.3), true), SignDealActivity.class);
+        // a day of last year: the year wheel is turned back one step
+        Thread.sleep(600);
+        activity.findViewById(R.id.tv_choose_time).performClick();
+        ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker year = findPicker(picker);
+        year.setValue(year.getValue() - 1);
+        Field listener = NumberPicker.class.getDeclaredField("mOnValueChangeListener");
+        listener.setAccessible(true);
+        ((NumberPicker.OnValueChangeListener) listener.get(year)).onValueChange(year, year.getValue() + 1, year.getValue());
+        findText(picker, "确定").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View supplement = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ReplaceSupplementFragment) supplement = f.getView();
+        }
+        RecyclerView list = supplement.findViewById(R.id.recyclerview);
+        assertTrue(TestServer.await(() -> rows(list) == 1));
+        clickInRow(list, 0, R.id.rl_layout);
+        supplement.findViewById(R.id.rl_send).performClick();
+        assertTrue(TestServer.await(() -> "补卡成功".equals(ShadowToast.getTextOfLatestToast())));
+        // the sign-in batch goes first, the sign-out batch after it
+        assertEquals(2, server.requests().stream().filter(r -> r.equals("POST /api/addBatch/project-sign/supplement")).count());
+    }
+
+    private static NumberPicker findPicker(View view) {
+        if (view instanceof NumberPicker) return (NumberPicker) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NumberPicker found = findPicker(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
