@@ -50,20 +50,51 @@ public final class Screens {
     /** Runs one of the app's ARouterUtils starts (ARouter set up as after the privacy terms) and opens the screen it starts. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Runnable start) throws Exception {
+        Intent started = started(start);
+        Class<T> type = (Class<T>) Class.forName(started.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** As open(start), and checks that the screen started is of that type. */
+    public static <T extends Activity> T open(Runnable start, Class<T> type) throws Exception {
+        Intent started = started(start);
+        org.junit.Assert.assertEquals(type.getName(), started.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    private static Intent started(Runnable start) throws Exception {
         com.pelvavia.labour.base.BaseApplication.application.initSDk();
         start.run();
         Intent[] started = new Intent[1];
         TestServer.await(() -> (started[0] = nextStarted(com.pelvavia.labour.base.BaseApplication.application)) != null);
         if (started[0] == null) throw new AssertionError("no screen started");
-        Class<T> type = (Class<T>) Class.forName(started[0].getComponent().getClassName());
-        return org.robolectric.Robolectric.buildActivity(type, started[0]).setup().get();
+        return started[0];
+    }
+
+    /** The next activity started from this context, or null (waits for answers first). */
+    public static Intent next(Context from) throws Exception {
+        Intent[] started = new Intent[1];
+        TestServer.await(() -> (started[0] = nextStarted(from)) != null);
+        return started[0];
     }
 
     /** The class name of the next screen started from this one, or null (waits for answers first). */
     public static String nextScreen(Context from) throws Exception {
-        Intent[] started = new Intent[1];
-        TestServer.await(() -> (started[0] = nextStarted(from)) != null);
-        return started[0] == null ? null : started[0].getComponent().getClassName();
+        Intent started = next(from);
+        return started == null ? null : started.getComponent().getClassName();
+    }
+
+    /** Clicks a view of the dialog fragment the screen shows. */
+    public static void clickInDialog(FragmentActivity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(id) != null) {
+                f.getView().findViewById(id).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog with that view");
     }
 
     /**
@@ -76,7 +107,8 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void resetTapGuards() {
+    /** Lets the next tap through: ButterKnife's and ClickUtil's tap guards are reset. */
+    public static void resetTapGuards() {
         try {
             Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -87,6 +119,37 @@ public final class Screens {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The view under root (itself or a descendant) whose text is exactly text, or null. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Data rows of a list (BaseQuickAdapter counts its load-more footer as an item too); 0 before it has a list. */
+    public static int rows(androidx.recyclerview.widget.RecyclerView list) {
+        return list == null || list.getAdapter() == null ? 0
+                : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** Lays the list out 1000 px wide, so its rows exist as views. */
+    public static void layout(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1000, 8000);
+    }
+
+    /** The row view at position, the list laid out first. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The visible texts of the activity's window and of any dialog fragment on it. */

@@ -68,6 +68,16 @@ public final class TestServer {
         return false;
     }
 
+    /** Lets answers still on their way land in this test rather than in the next one: the main looper runs for 300 ms. */
+    public static void settle() throws Exception {
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Nulls the class's cached static instances (singleton, Retrofit, service) so they are rebuilt. */
     private static void drop(String name) {
         try {

@@ -56,6 +56,10 @@ import retrofit2.http.Query;
  * updates; a DELETE with one path value removes the object with that id;</li>
  * <li>a GET answers the stored T's (List&lt;T&gt;: all of them; T: the one whose id matches a
  * path or query value, else the newest), else an empty T;</li>
+ * <li>a List&lt;T&gt; answer (stored or a test's) honours the app's page/size query: the 0-based
+ * page's slice, [] past the end;</li>
+ * <li>a bare body (Call&lt;ResponseBody&gt;) has no T: a POST/PUT stores and answers the sent JSON,
+ * a GET answers a test's {@link #answer} or an empty body;</li>
  * <li>paid states (VIP, payments, wallet top-ups) answer unpaid: the app's writes never store
  * them; only a test's own {@link #put} or {@link #answer} can.</li>
  * </ul>
@@ -234,6 +238,8 @@ public class LabourServer {
                 if (fixed != null) {
                     status = (Integer) fixed[0];
                     out = fixed[1] instanceof String ? (String) fixed[1] : plain.toJson(fixed[1]);
+                    if (status == 200 && r != null && r.list && out.trim().startsWith("["))
+                        out = plain.toJson(page(r, query, toList(JsonParser.parseString(out).getAsJsonArray())));
                 } else if (r == null) {
                     status = 404;
                     out = error("404", "no such route");
@@ -315,10 +321,16 @@ public class LabourServer {
         if (PAID_PATH.matcher(path).matches() || PAID_TYPE.matcher(r.element.getSimpleName()).matches()
                 || fields(r.element).isEmpty())
             return ok(empty(r));
+        if (r.element.getName().equals("okhttp3.ResponseBody")) {  // no T to read it as: kept as sent
+            if (sent.isJsonObject()) strip(sent.getAsJsonObject());
+            store.computeIfAbsent("body:" + r.template, k -> new ArrayList<>())
+                    .add(sent.isJsonObject() ? sent.getAsJsonObject() : new JsonObject());
+            return ok(gson.toJson(sent));
+        }
         List<JsonObject> saved = new ArrayList<>();
         for (JsonElement e : sent.isJsonArray() ? sent.getAsJsonArray() : single(sent))
             if (e.isJsonObject()) saved.add(save(r.element, e.getAsJsonObject()));
-        if (r.list) return ok(gson.toJson(list(r.element)));
+        if (r.list) return ok(gson.toJson(page(r, params, list(r.element))));
         return ok(saved.isEmpty() ? empty(r) : gson.toJson(saved.get(0)));
     }
 
@@ -343,7 +355,7 @@ public class LabourServer {
 
     private String read(Route r, Map<String, String> params) {
         Class<?> c = r.element;
-        if (r.list) return gson.toJson(list(c));
+        if (r.list) return gson.toJson(page(r, params, list(c)));
         List<JsonObject> l = list(c);
         String idField = idField(c);
         for (int pass = 0; pass < 2; pass++)
@@ -353,6 +365,15 @@ public class LabourServer {
                     if (p.getValue().equals(field(l.get(i), key))) return gson.toJson(l.get(i));
                 }
         return l.isEmpty() ? empty(r) : gson.toJson(l.get(l.size() - 1));
+    }
+
+    /** The page of rows the app asked for (page is 0-based, as the app counts); all rows if it sent no page/size. */
+    private static <E> List<E> page(Route r, Map<String, String> params, List<E> rows) {
+        if (!r.queries.contains("page") || !r.queries.contains("size") || !params.containsKey("page") || !params.containsKey("size"))
+            return rows;
+        long size = Long.parseLong(params.get("size")), from = Long.parseLong(params.get("page")) * size;
+        if (size <= 0 || from >= rows.size()) return new ArrayList<>();
+        return new ArrayList<>(rows.subList((int) from, (int) Math.min(rows.size(), from + size)));
     }
 
     /** Stores what the app sent as a T (paid states dropped); a known id updates that object. */
@@ -381,7 +402,7 @@ public class LabourServer {
 
     private void remove(String id) {
         for (Map.Entry<String, List<JsonObject>> e : store.entrySet()) {
-            if (e.getKey().startsWith("url:")) continue;
+            if (e.getKey().contains(":")) continue;  // url: and body: stores hold no T
             String idField = idField(load(e.getKey()));
             e.getValue().removeIf(o -> id.equals(field(o, idField)));
         }

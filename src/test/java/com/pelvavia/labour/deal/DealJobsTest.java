@@ -1,7 +1,6 @@
 package com.pelvavia.labour.deal;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -12,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvavia.labour.R;
+import com.pelvavia.labour.Screens;
 import com.pelvavia.labour.TestServer;
 import com.pelvavia.labour.arouter.ARouterUtils;
 import com.pelvavia.labour.module.DealSignInInfo;
@@ -49,14 +48,14 @@ import com.pelvavia.labour.utils.UserUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
+import static com.pelvavia.labour.Screens.open;
+import static com.pelvavia.labour.Screens.row;
+import static com.pelvavia.labour.Screens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,12 +72,6 @@ public class DealJobsTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        ARouter.init(RuntimeEnvironment.getApplication());
-        // ARouter keeps the first test's Application; screens started through it would land in that
-        // test's instrumentation, so it is pointed at this test's Application.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         CurrentProjectUtils.clearCacheAll();
         UserInfo user = new UserInfo();
         user.setUsrId(5);
@@ -103,42 +96,13 @@ public class DealJobsTest {
         return project;
     }
 
-    /** The intent ARouter started last, read from the Application it holds. */
-    private static Intent started() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        f.setAccessible(true);
-        Context context = (Context) f.get(null);
-        return shadowOf((android.app.Application) context.getApplicationContext()).getNextStartedActivity();
-    }
-
-    private static <T extends Activity> T open(Runnable opener, Class<T> cls) throws Exception {
-        opener.run();
-        Intent intent = started();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static void clickInRow(RecyclerView list, int position, int id) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(8000, android.view.View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1000, 8000);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-    }
-
-    /** Data rows of a list (BaseQuickAdapter counts its load-more footer as an item too). */
-    private static int rows(RecyclerView list) {
-        return list == null || list.getAdapter() == null ? 0
-                : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
     @Test
     public void dealHub_cardAsksForVipThenOpensWallet() throws Exception {
         Activity activity = open(() -> ARouterUtils.startDealActivity(project()), DealActivity.class);
         activity.findViewById(R.id.tv_replace_note).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        Intent wallet = started();
+        Intent wallet = Screens.nextStarted(activity);
         assertEquals("com.pelvavia.labour.ui.pay.WalletActivity", wallet.getComponent().getClassName());
     }
 
@@ -175,7 +139,7 @@ public class DealJobsTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertTrue(TestServer.await(() -> rows(list) == 1));
         int before = server.requests().size();
-        clickInRow(list, 0, R.id.tv_replace_sign);
+        row(list, 0).findViewById(R.id.tv_replace_sign).performClick();
         // Only the sign-out is missing: one make-up request, then the list reloads.
         assertTrue(TestServer.await(() -> server.requests().size() >= before + 2));
         assertEquals("POST /api/addBatch/project-sign/supplement", server.requests().get(before));
@@ -227,7 +191,7 @@ public class DealJobsTest {
         Activity activity = open(() -> ARouterUtils.startWorkerSignDealActivity(project()), WorkerSignDealActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertTrue(TestServer.await(() -> rows(list) == 1));
-        clickInRow(list, 0, R.id.tv_supplement_sign_in);
+        row(list, 0).findViewById(R.id.tv_supplement_sign_in).performClick();
         assertTrue(TestServer.await(() -> "补卡申请成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
@@ -245,7 +209,7 @@ public class DealJobsTest {
         FragmentActivity activity = open(() -> ARouterUtils.startTaskCenterActivity(TaskCenterActivity.CREATE,
                 TaskCenterActivity.SIGN_DEAL, project(), true), TaskCenterActivity.class);
         assertTrue(TestServer.await(() -> rows(list(activity, GroupSignInDealFragment.class)) == 1));
-        clickInRow(list(activity, GroupSignInDealFragment.class), 0, R.id.tv_sure);
+        row(list(activity, GroupSignInDealFragment.class), 0).findViewById(R.id.tv_sure).performClick();
         assertTrue(TestServer.await(() -> "处理成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(server.requests().contains("POST /api/update/project-sign/supplement/" + id + "/PJ81001/6"));
     }
@@ -260,7 +224,7 @@ public class DealJobsTest {
                 TaskCenterActivity.NOTE_DEAL, project(), true), TaskCenterActivity.class);
         assertTrue(TestServer.await(() -> rows(list(activity, WorkerNoteDealFragment.class)) == 1));
         Thread.sleep(510);
-        clickInRow(list(activity, WorkerNoteDealFragment.class), 0, R.id.tv_project_rebuild);
+        row(list(activity, WorkerNoteDealFragment.class), 0).findViewById(R.id.tv_project_rebuild).performClick();
         assertTrue(TestServer.await(() -> server.requests().stream().anyMatch(r -> r.startsWith("PUT") || r.startsWith("POST"))
                 && server.requests().stream().anyMatch(r -> r.contains(String.valueOf(id)))));
     }
@@ -272,7 +236,7 @@ public class DealJobsTest {
                 TaskCenterActivity.SALARY_DEAL, project(), false), TaskCenterActivity.class);
         assertTrue(TestServer.await(() -> rows(list(activity, WorkerSalaryDealFragment.class)) == 1));
         Thread.sleep(510);
-        clickInRow(list(activity, WorkerSalaryDealFragment.class), 0, R.id.tv_project_rebuild);
+        row(list(activity, WorkerSalaryDealFragment.class), 0).findViewById(R.id.tv_project_rebuild).performClick();
         assertTrue(TestServer.await(() -> server.requests().contains("PUT /api/acct-pay-info-ps/worker")));
     }
 
@@ -305,7 +269,7 @@ public class DealJobsTest {
                 TaskCenterActivity.NOTE_DEAL, project(), true), TaskCenterActivity.class);
         assertTrue(TestServer.await(() -> rows(list(activity, GroupNoteDealFragment.class)) == 1));
         Thread.sleep(510);
-        clickInRow(list(activity, GroupNoteDealFragment.class), 0, R.id.tv_message_sure);
+        row(list(activity, GroupNoteDealFragment.class), 0).findViewById(R.id.tv_message_sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = dialog(activity);
         Thread.sleep(510);
@@ -328,7 +292,7 @@ public class DealJobsTest {
         // The tab's right bar shows the make-up records.
         page(activity, WorkerSignInDealFragment.class).getView().findViewById(R.id.tv_right_bar).performClick();
         assertTrue(TestServer.await(() -> rows(list(activity, WorkerSignInFragment.class)) == 1));
-        clickInRow(list(activity, WorkerSignInFragment.class), 0, R.id.tv_remind);
+        row(list(activity, WorkerSignInFragment.class), 0).findViewById(R.id.tv_remind).performClick();
         assertTrue(TestServer.await(() -> server.requests().contains("POST /api/pub-msg-infos/public")));
     }
 

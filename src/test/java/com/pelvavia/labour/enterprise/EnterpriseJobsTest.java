@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.pelvavia.labour.R;
 import com.pelvavia.labour.TestServer;
@@ -46,9 +45,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
+import static com.pelvavia.labour.Screens.open;
+import static com.pelvavia.labour.Screens.row;
+import static com.pelvavia.labour.Screens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,28 +67,9 @@ public class EnterpriseJobsTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        routeFromThisTest();
-        CurrentProjectUtils.clearCacheAll();
-    }
-
-    /**
-     * ARouter is set up once per JVM and keeps the first test's Application; point it at this
-     * test's one, so the screens it starts are seen here.
-     */
-    public static void routeFromThisTest() throws Exception {
+        // a screen started from another activity goes through ARouter before any open()
         ARouter.init(RuntimeEnvironment.getApplication());
-        Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        f.setAccessible(true);
-        f.set(null, RuntimeEnvironment.getApplication());
-    }
-
-    /** Runs an ARouterUtils opener and builds the activity from the Intent it started. */
-    public static <T extends Activity> T open(Runnable opener, Class<T> cls) throws Exception {
-        opener.run();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        CurrentProjectUtils.clearCacheAll();
     }
 
     @Test
@@ -145,9 +127,7 @@ public class EnterpriseJobsTest {
         RecyclerView tree = activity.findViewById(R.id.recyclerview);
         // the root and, opened by default, its two sub-contracts
         assertTrue(TestServer.await(() -> tree.getAdapter().getItemCount() == 3));
-        tree.measure(0, 0);
-        tree.layout(0, 0, 1000, 2000);
-        tree.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(tree, 0).performClick();
         assertEquals(1, tree.getAdapter().getItemCount());
     }
 
@@ -163,10 +143,8 @@ public class EnterpriseJobsTest {
         Activity activity = open(ARouterUtils::startEnterprisePersonMsgActivity, com.pelvavia.labour.ui.enterprise.EnterprisePersonMsgActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertTrue(TestServer.await(() -> list.getAdapter().getItemCount() == 3));
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        assertEquals("企业管理员", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("企业成员", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("企业管理员", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("企业成员", ((TextView) row(list, 1).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
@@ -180,10 +158,8 @@ public class EnterpriseJobsTest {
         Activity activity = open(() -> ARouterUtils.startEnterpriseDealActivity(EnterpriseDealActivity.ENTERPRISEJOIN, enterprise),
                 EnterpriseDealActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        assertTrue(TestServer.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_agree).performClick();
+        assertTrue(TestServer.await(() -> rows(list) == 1));
+        row(list, 0).findViewById(R.id.tv_agree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         assertTrue(TestServer.await(() -> server.requests().contains("PUT /api/cust-core-info-cs/corporation/check")));
@@ -205,10 +181,8 @@ public class EnterpriseJobsTest {
         Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
         Activity picker = Robolectric.buildActivity(com.pelvavia.labour.ui.enterprise.PersonListActivity.class, intent).setup().get();
         RecyclerView list = picker.findViewById(R.id.recyclerview);
-        assertTrue(TestServer.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2));
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(TestServer.await(() -> rows(list) == 2));
+        row(list, 1).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("李四", shadowOf(picker).getResultIntent().getStringExtra("userName"));
         assertEquals(31, shadowOf(picker).getResultIntent().getLongExtra("userId", 0));
@@ -252,12 +226,10 @@ public class EnterpriseJobsTest {
         server.put(info);
         Activity activity = open(() -> ARouterUtils.startEnterpriseTransferActivity(EnterpriseTransferActivity.ENTERPRISE), EnterpriseTransferActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        assertTrue(TestServer.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2));
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(TestServer.await(() -> rows(list) == 2));
+        row(list, 0).performClick();
         assertEquals("不能转让给企业拥有者", ShadowToast.getTextOfLatestToast());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(list, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         assertTrue(TestServer.await(activity::isFinishing));
@@ -276,7 +248,7 @@ public class EnterpriseJobsTest {
         assertTrue(TestServer.await(() -> "异常人次:20".equals(abnormal.getText().toString())));
         assertEquals("待确认:10.00", ((TextView) activity.findViewById(R.id.tv_note_all_abnormal)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        assertTrue(TestServer.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
+        assertTrue(TestServer.await(() -> rows(list) == 1));
     }
 
     @Test
@@ -293,7 +265,7 @@ public class EnterpriseJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog chooser = ShadowDialog.getLatestDialog();
         RecyclerView choices = chooser.findViewById(R.id.recyclerview);
-        assertTrue(TestServer.await(() -> ((BaseQuickAdapter<?, ?>) choices.getAdapter()).getData().size() == 2));
+        assertTrue(TestServer.await(() -> rows(choices) == 2));
         chooser.findViewById(R.id.tv_right).performClick();
         // ButterKnife takes one click per main-looper turn
         shadowOf(Looper.getMainLooper()).idle();
@@ -301,9 +273,7 @@ public class EnterpriseJobsTest {
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertTrue(TestServer.await(() -> list.getAdapter().getItemCount() == 1));
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET /api/acct-pjr-gls/corporations?ids=3%2C5")));
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("企业3", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_enterprise_name)).getText().toString());
     }
@@ -383,9 +353,7 @@ public class EnterpriseJobsTest {
         assertTrue(TestServer.await(() -> "2".equals(((TextView) activity.findViewById(R.id.tv_enterprise_number)).getText().toString())));
         RecyclerView tree = activity.findViewById(R.id.recyclerview);
         assertTrue(TestServer.await(() -> tree.getAdapter().getItemCount() == 2));
-        tree.measure(0, 0);
-        tree.layout(0, 0, 1000, 2000);
-        tree.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(tree, 0).performClick();
         assertEquals(3, tree.getAdapter().getItemCount());
     }
 

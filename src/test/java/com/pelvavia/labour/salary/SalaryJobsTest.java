@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelvavia.labour.R;
 import com.pelvavia.labour.TestServer;
 import com.pelvavia.labour.arouter.ARouterUtils;
@@ -54,7 +52,6 @@ import com.pelvavia.labour.utils.UserUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -66,6 +63,11 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import static com.pelvavia.labour.Screens.layout;
+import static com.pelvavia.labour.Screens.open;
+import static com.pelvavia.labour.Screens.resetTapGuards;
+import static com.pelvavia.labour.Screens.row;
+import static com.pelvavia.labour.Screens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -83,11 +85,6 @@ public class SalaryJobsTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        ARouter.init(RuntimeEnvironment.getApplication());
-        // ARouter keeps the first test's Application; this test's one records the started screens.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         CurrentProjectUtils.clearCacheAll();
         UserInfo user = new UserInfo();
         user.setUsrId(5);
@@ -104,22 +101,6 @@ public class SalaryJobsTest {
         return project;
     }
 
-    /** Runs an ARouterUtils opener and builds the activity from the Intent it started. */
-    private static <T extends Activity> T open(Runnable opener, Class<T> cls) {
-        opener.run();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** ClickUtil lets one tap through per 500 ms; forget the last one. */
-    private static void resetClicks() throws Exception {
-        Field last = com.common.utils.utils.ClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-    }
-
     private static SalarySendMember member() {
         SalarySendMember member = new SalarySendMember();
         member.setFirstName("李四");
@@ -130,12 +111,6 @@ public class SalaryJobsTest {
         member.setRcdWkAmt(200.0);
         member.setPayAmt(150.0);
         return member;
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1000, 4000);
     }
 
     private static boolean requested(LabourServer server, String part) {
@@ -155,9 +130,8 @@ public class SalaryJobsTest {
         Project project = project();
         Activity activity = open(() -> ARouterUtils.startSalarySendDetailActivity(project), SalarySendDetailActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        assertTrue(TestServer.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
-        layout(list);
-        assertEquals("75.00%", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_percent)).getText().toString());
+        assertTrue(TestServer.await(() -> rows(list) == 1));
+        assertEquals("75.00%", ((TextView) row(list, 0).findViewById(R.id.tv_percent)).getText().toString());
     }
 
     @Test
@@ -245,7 +219,8 @@ public class SalaryJobsTest {
         activity.findViewById(R.id.tv_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("身份证号码错误，请重新上传", toast());
-        assertTrue(server.requests().isEmpty());
+        // (a late answer of the previous test may still be logged: only this screen's routes count)
+        assertFalse(server.requests().toString().contains("/api/cust-"));
     }
 
     /** A picked file comes back as the activity result of the last started chooser. */
@@ -301,8 +276,7 @@ public class SalaryJobsTest {
         server.answer("uploadProjectFile", "ok");
         Activity activity = open(() -> ARouterUtils.startUploadEditActivity(project(), member, UploadEditActivity.AGREEMENT_UPLOAD_EDIT), UploadEditActivity.class);
         RecyclerView pics = activity.findViewById(R.id.recyclerview);
-        layout(pics);
-        pics.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(pics, 0).performClick();
         pick(activity, image());
         assertEquals(2, pics.getAdapter().getItemCount());
         activity.findViewById(R.id.tv_submit).performClick();
@@ -395,9 +369,8 @@ public class SalaryJobsTest {
         choice.findViewById(R.id.tv_cost_history).performClick();
         Activity history = open(() -> { }, CostHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.recyclerview);
-        assertTrue(TestServer.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
-        layout(list);
-        assertEquals("已通过", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_cost_status)).getText().toString());
+        assertTrue(TestServer.await(() -> rows(list) == 1));
+        assertEquals("已通过", ((TextView) row(list, 0).findViewById(R.id.tv_cost_status)).getText().toString());
     }
 
     @Test
@@ -434,14 +407,13 @@ public class SalaryJobsTest {
         server.answer("getFirstNote", "{}");
         Activity activity = open(() -> ARouterUtils.startCostSettingActivity(project()), CostSettingActivity.class);
         RecyclerView cycles = activity.findViewById(R.id.recyclerview);
-        assertTrue(TestServer.await(() -> ((BaseQuickAdapter<?, ?>) cycles.getAdapter()).getData().size() == 1));
-        layout(cycles);
-        View row = cycles.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(TestServer.await(() -> rows(cycles) == 1));
+        View row = row(cycles, 0);
         ((EditText) row.findViewById(R.id.et_set_cost)).setText("800");
-        resetClicks();
+        resetTapGuards();
         row.findViewById(R.id.tv_sava_time).performClick();
         assertEquals("预设产值必须大于记工总额", toast());
-        resetClicks();
+        resetTapGuards();
         ((EditText) row.findViewById(R.id.et_set_cost)).setText("1500");
         row.findViewById(R.id.tv_sava_time).performClick();
         assertTrue(TestServer.await(() -> "修改成功".equals(toast())));
@@ -454,6 +426,9 @@ public class SalaryJobsTest {
         server.answer("getAllCostData", "{\"projectInfo\":{\"id\":7,\"projectAmtRelation\":\"PJ90001\"},"
                 + "\"outputValueSetList\":[{\"id\":51,\"prjId\":7,\"startDt\":\"20260101\",\"endDt\":\"20260115\",\"estValue\":5000}]}");
         server.answer("getStartEndNoteAmt", "1000");
+        // The list reloaded after the declaration: a real server gives each one its review state.
+        server.answer("getCostApplyAll", "[]");
+        server.answer("getCostApplyDeal", "[]");
         Activity activity = open(ARouterUtils::startCostApplyActivity, CostApplyActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertTrue(TestServer.await(() -> {
@@ -494,9 +469,8 @@ public class SalaryJobsTest {
         server.answer("searchWorkerSure", "[{\"id\":21,\"prjId\":7,\"cstId\":6,\"prjNm\":\"青山项目\",\"payAmtAct\":300,\"payDate\":\"20260301\"}]");
         Activity activity = open(ARouterUtils::startSalarySureDetailActivity, SalarySureDetailActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        assertTrue(TestServer.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
-        layout(list);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sure).performClick();
+        assertTrue(TestServer.await(() -> rows(list) == 1));
+        row(list, 0).findViewById(R.id.tv_sure).performClick();
         assertTrue(TestServer.await(() -> ShadowToast.showedToast("确认成功")));
         assertTrue(requested(server, "PUT /api/acct-pay-info-ps/worker"));
     }

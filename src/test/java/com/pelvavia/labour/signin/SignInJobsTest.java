@@ -1,11 +1,8 @@
 package com.pelvavia.labour.signin;
 
 import android.app.Activity;
-import org.robolectric.Robolectric;
 import java.lang.reflect.Field;
 import android.content.Intent;
-import android.content.Context;
-import android.app.Application;
 import android.app.Dialog;
 import android.location.Location;
 import android.location.LocationManager;
@@ -20,9 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.utils.utils.ClickUtil;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.pelvavia.labour.R;
 import com.pelvavia.labour.TestServer;
@@ -65,6 +59,10 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Collections;
 
+import static com.pelvavia.labour.Screens.find;
+import static com.pelvavia.labour.Screens.open;
+import static com.pelvavia.labour.Screens.row;
+import static com.pelvavia.labour.Screens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,38 +76,9 @@ public class SignInJobsTest {
 
     private LabourServer server;
 
-    /** Runs an ARouterUtils opener and builds the activity from the Intent it started. */
-    static <T extends Activity> T open(Runnable opener, Class<T> cls) throws Exception {
-        opener.run();
-        shadowOf(Looper.getMainLooper()).idle();
-        Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        f.setAccessible(true);
-        Context context = (Context) f.get(null);
-        Intent intent = shadowOf((Application) context.getApplicationContext()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static int rows(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        ARouter.init(RuntimeEnvironment.getApplication());
-        // ARouter keeps the first test's Application; point it at this test's one.
-        Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        f.setAccessible(true);
-        f.set(null, RuntimeEnvironment.getApplication());
-        // ClickUtil drops a click that comes within 500 ms of the last one, across tests too.
-        Field last = ClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
-        // ButterKnife re-enables clicks through a message that a finished test may have dropped.
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         CurrentProjectUtils.clearCacheAll();
         UserInfo user = new UserInfo();
         user.setUsrId(5);
@@ -117,11 +86,9 @@ public class SignInJobsTest {
         UserUtils.setUserInfo(user);
     }
 
-    /** Lets answers still on their way land in this test, not in the next one. */
     @After
     public void tearDown() throws Exception {
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.settle();
     }
 
     private static Project project() {
@@ -132,31 +99,12 @@ public class SignInJobsTest {
         return project;
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void clickInRow(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1000, 4000);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        (id == 0 ? row : row.findViewById(id)).performClick();
-    }
-
     @Test
     public void supplement_pickTimeAndSubmit() throws Exception {
         Activity activity = open(() -> ARouterUtils.startSupplementActivity(String.valueOf(System.currentTimeMillis()), true, project()), SupplementActivity.class);
         activity.findViewById(R.id.tv_sign_time).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        findText(picker.getWindow().getDecorView(), "确定").performClick();
+        find(picker.getWindow().getDecorView(), "确定").performClick();
         ((EditText) activity.findViewById(R.id.et_remark)).setText("手机没电");
         activity.findViewById(R.id.tv_submit).performClick();
         assertTrue(TestServer.await(activity::isFinishing));
@@ -197,12 +145,12 @@ public class SignInJobsTest {
         Activity activity = open(() -> ARouterUtils.startSignMonthStatisticActivity(project()), SignMonthStatisticActivity.class);
         RecyclerView month = activity.findViewById(R.id.recyclerview);
         assertTrue(TestServer.await(() -> rows(month) == 1));
-        clickInRow(month, 0, 0);
+        row(month, 0).performClick();
         RecyclerView records = activity.findViewById(R.id.recyclerview_day);
         assertTrue(TestServer.await(() -> rows(records) == 1));
-        clickInRow(records, 0, R.id.tv_delete);
+        row(records, 0).findViewById(R.id.tv_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertTrue(TestServer.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(server.requests().contains("GET /api/project-sign/deleteSign/11"));
         // the day is loaded again after the delete
@@ -251,10 +199,7 @@ public class SignInJobsTest {
         // tv_sign_out is bound through a raw id in @OnClick: the tap must reach the fragment
         activity.findViewById(R.id.tv_sign_out).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1000, 4000);
-        TextView sure = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_replace_sure);
+        TextView sure = row(list, 0).findViewById(R.id.tv_replace_sure);
         assertEquals("代签退", sure.getText().toString());
         int before = server.requests().size();
         sure.performClick();
@@ -277,8 +222,8 @@ public class SignInJobsTest {
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("url", photo.getPath()));
         assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog() != null
-                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "验证通过") != null));
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "验证通过") != null));
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertTrue(TestServer.await(activity::isFinishing));
         assertEquals("完成人脸采集", ShadowToast.getTextOfLatestToast());
     }
@@ -363,7 +308,7 @@ public class SignInJobsTest {
         Field listener = NumberPicker.class.getDeclaredField("mOnValueChangeListener");
         listener.setAccessible(true);
         ((NumberPicker.OnValueChangeListener) listener.get(year)).onValueChange(year, year.getValue() + 1, year.getValue());
-        findText(picker, "确定").performClick();
+        find(picker, "确定").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View supplement = null;
         for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -371,7 +316,7 @@ public class SignInJobsTest {
         }
         RecyclerView list = supplement.findViewById(R.id.recyclerview);
         assertTrue(TestServer.await(() -> rows(list) == 1));
-        clickInRow(list, 0, R.id.rl_layout);
+        row(list, 0).findViewById(R.id.rl_layout).performClick();
         supplement.findViewById(R.id.rl_send).performClick();
         assertTrue(TestServer.await(() -> "补卡成功".equals(ShadowToast.getTextOfLatestToast())));
         // the sign-in batch goes first, the sign-out batch after it

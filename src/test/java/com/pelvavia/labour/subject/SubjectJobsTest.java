@@ -1,9 +1,6 @@
 package com.pelvavia.labour.subject;
 
 import android.app.Activity;
-import java.lang.reflect.Field;
-import android.content.Context;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,10 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.utils.utils.ClickUtil;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelvavia.labour.R;
+import com.pelvavia.labour.Screens;
 import com.pelvavia.labour.TestServer;
 import com.pelvavia.labour.arouter.ARouterUtils;
 import com.pelvavia.labour.module.Enterprise;
@@ -49,6 +44,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.pelvavia.labour.Screens.find;
+import static com.pelvavia.labour.Screens.open;
+import static com.pelvavia.labour.Screens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,38 +61,9 @@ public class SubjectJobsTest {
 
     private LabourServer server;
 
-    /** Runs an ARouterUtils opener and builds the activity from the Intent it started. */
-    static <T extends Activity> T open(Runnable opener, Class<T> cls) throws Exception {
-        opener.run();
-        shadowOf(Looper.getMainLooper()).idle();
-        Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        f.setAccessible(true);
-        Context context = (Context) f.get(null);
-        Intent intent = shadowOf((Application) context.getApplicationContext()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static int rows(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        ARouter.init(RuntimeEnvironment.getApplication());
-        // ARouter keeps the first test's Application; point it at this test's one.
-        Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        f.setAccessible(true);
-        f.set(null, RuntimeEnvironment.getApplication());
-        // ClickUtil drops a click that comes within 500 ms of the last one, across tests too.
-        Field last = ClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
-        // ButterKnife re-enables clicks through a message that a finished test may have dropped.
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         CurrentProjectUtils.clearCacheAll();
         UserInfo user = new UserInfo();
         user.setUsrId(5);
@@ -103,11 +72,9 @@ public class SubjectJobsTest {
         UserUtils.setUserInfo(user);
     }
 
-    /** Lets answers still on their way land in this test, not in the next one. */
     @After
     public void tearDown() throws Exception {
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.settle();
     }
 
     static Project project() {
@@ -167,8 +134,7 @@ public class SubjectJobsTest {
         assertTrue(TestServer.await(() -> rows(list) == 1));
 
         manager.findViewById(R.id.tv_create_children).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = Screens.nextStarted(manager);
         assertEquals(ChildProjectCreateActivity.class.getName(), intent.getComponent().getClassName());
         intent.putExtra("enterprise", enterprise());
         Activity create = Robolectric.buildActivity(ChildProjectCreateActivity.class, intent).setup().get();
@@ -256,17 +222,6 @@ public class SubjectJobsTest {
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), title) != null));
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

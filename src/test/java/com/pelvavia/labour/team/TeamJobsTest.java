@@ -2,7 +2,6 @@ package com.pelvavia.labour.team;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
-import butterknife.internal.DebouncingOnClickListener;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelvavia.labour.R;
 import com.pelvavia.labour.TestServer;
 import com.pelvavia.labour.arouter.ARouterUtils;
@@ -28,7 +25,6 @@ import com.pelvavia.labour.ui.team.TeamAddPersonActivity;
 import com.pelvavia.labour.ui.team.TeamDetailActivity;
 import com.pelvavia.labour.ui.team.TeamEditActivity;
 import com.pelvavia.labour.ui.team.TeamMemberDetailActivity;
-import com.common.utils.utils.ClickUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,12 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
-import com.pelvavia.labour.enterprise.EnterpriseJobsTest;
 
-import static com.pelvavia.labour.enterprise.EnterpriseJobsTest.open;
+import static com.pelvavia.labour.Screens.find;
+import static com.pelvavia.labour.Screens.open;
+import static com.pelvavia.labour.Screens.resetTapGuards;
+import static com.pelvavia.labour.Screens.row;
+import static com.pelvavia.labour.Screens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,21 +56,6 @@ public class TeamJobsTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        EnterpriseJobsTest.routeFromThisTest();
-        allowNextClick();
-    }
-
-    /**
-     * ClickUtil drops a click within 500 ms of the last one, and ButterKnife one before the main
-     * looper turns, across screens; start afresh.
-     */
-    private static void allowNextClick() throws Exception {
-        Field last = ClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     private static TeamInfo team() {
@@ -104,16 +87,14 @@ public class TeamJobsTest {
         ((EditText) activity.findViewById(R.id.et_search)).setText("13900000009");
         activity.findViewById(R.id.iv_search).performClick();
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        assertTrue(TestServer.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_worker_add).performClick();
+        assertTrue(TestServer.await(() -> rows(list) == 1));
+        row(list, 0).findViewById(R.id.tv_worker_add).performClick();
         assertTrue(TestServer.await(() -> server.all(TeamMemberInfo.class).size() == 1));
         List<TeamMemberInfo> members = server.all(TeamMemberInfo.class);
         assertEquals("孙七", members.get(0).getPersonName());
         assertTrue(TestServer.await(() -> {
             list.layout(0, 0, 1000, 2000);
-            return "已邀请".equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_worker_add)).getText().toString());
+            return "已邀请".equals(((TextView) row(list, 0).findViewById(R.id.tv_worker_add)).getText().toString());
         }));
     }
 
@@ -124,7 +105,7 @@ public class TeamJobsTest {
         leaderScreen.findViewById(R.id.tv_remove).performClick();
         assertEquals("不能移除班组负责人", ShadowToast.getTextOfLatestToast());
 
-        allowNextClick();
+        resetTapGuards();
         TeamMemberInfo member = new Gson().fromJson("{\"id\":5,\"personName\":\"王五\",\"role\":\"US05002\"}", TeamMemberInfo.class);
         Activity activity = open(() -> ARouterUtils.startTeamMemberDetailActivity(member), TeamMemberDetailActivity.class);
         activity.findViewById(R.id.tv_remove).performClick();
@@ -147,18 +128,18 @@ public class TeamJobsTest {
         // province and city from assets/province.json, first entries
         activity.findViewById(R.id.rl_team_address).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertEquals("北京市,北京市", ((TextView) activity.findViewById(R.id.tv_team_address)).getText().toString());
         // a skill from assets/skill.json, picked with the "+" chip
         ViewGroup skills = activity.findViewById(R.id.mf_layout);
         skills.getChildAt(0).findViewById(R.id.tv_content).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog chooser = ShadowDialog.getLatestDialog();
-        textView(chooser.getWindow().getDecorView(), "木工").performClick();
+        find(chooser.getWindow().getDecorView(), "木工").performClick();
         chooser.findViewById(R.id.tv_sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("木工", ((TextView) skills.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
-        allowNextClick();
+        resetTapGuards();
         create.performClick();
         assertTrue(TestServer.await(() -> "编辑".equals(create.getText().toString())));
         assertTrue(server.requests().contains("POST /api/team-infos"));
@@ -174,22 +155,11 @@ public class TeamJobsTest {
         activity.findViewById(R.id.tv_next).performClick();
         assertEquals("身份证号码错误，请重新上传", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.et_idcard_number)).setText("110101198001010019");
-        allowNextClick();
+        resetTapGuards();
         activity.findViewById(R.id.tv_next).performClick();
         assertTrue(TestServer.await(activity::isFinishing));
         IDCardInfo sent = server.all(IDCardInfo.class).get(0);
         assertEquals("110101198001010019", sent.getIdcNo());
         assertEquals("US04011", sent.getCertnRst());
-    }
-
-    private static TextView textView(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

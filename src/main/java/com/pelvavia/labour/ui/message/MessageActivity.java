@@ -19,8 +19,6 @@ import com.pelvavia.labour.utils.UserUtils;
 
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
-
 public class MessageActivity extends BaseTitleBarActivity<BasePresenter<PersonContract.View>> {
 
     @BindView(R.id.tv_system_message)
@@ -63,9 +61,6 @@ public class MessageActivity extends BaseTitleBarActivity<BasePresenter<PersonCo
     protected void initView() {
         super.initView();
         ButterKnife.bind(this);
-        // Registered in initView and unregistered in onDestroy. The two calls must stay paired or
-        // the bus keeps a reference to a destroyed activity.
-        EventBus.getDefault().register(this);
         setTitle(getResources().getString(R.string.notify_message));
     }
 
@@ -117,14 +112,6 @@ public class MessageActivity extends BaseTitleBarActivity<BasePresenter<PersonCo
             default:
                 break;
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        // Unregistering before super.onDestroy keeps events from reaching an activity that is
-        // being torn down.
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
     }
 
     private boolean isAuth() {

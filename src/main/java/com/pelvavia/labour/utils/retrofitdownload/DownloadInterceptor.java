@@ -1,5 +1,7 @@
 package com.pelvavia.labour.utils.retrofitdownload;
 
+import com.common.utils.utils.UIHandler;
+
 import java.io.IOException;
 
 import okhttp3.Interceptor;
@@ -13,7 +15,8 @@ import okio.Okio;
 import okio.Source;
 
 /**
- * Wraps each response body so the listener hears onProgress as the download is read.
+ * Wraps each response body so the listener hears onProgress, on the main thread (listeners set
+ * views in it), as the download is read.
  */
 public class DownloadInterceptor implements Interceptor {
     private final DownloadListener mListener;
@@ -69,7 +72,8 @@ public class DownloadInterceptor implements Interceptor {
                     if (n != -1) {
                         read += n;
                         if (mListener != null) {
-                            mListener.onProgress(read, contentLength());
+                            long done = read;
+                            UIHandler.run(() -> mListener.onProgress(done, contentLength()));
                         }
                     }
                     return n;

@@ -1,7 +1,6 @@
 package com.pelvavia.labour.ui.main;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,7 +27,6 @@ import com.pelvavia.labour.utils.CurrentProjectUtils;
 import com.pelvavia.labour.utils.SpUtil;
 import com.pelvavia.labour.utils.UserUtils;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +39,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
+import static com.pelvavia.labour.Screens.find;
+import static com.pelvavia.labour.Screens.nextStarted;
+import static com.pelvavia.labour.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -59,61 +59,16 @@ public class MainJobsTest {
     @Before
     public void setUp() {
         server = TestServer.start();
-        ARouter.init(RuntimeEnvironment.getApplication());
-        // ARouter starts screens from the Application it kept at its first init; point it at this
-        // test's Application so the started intents are recorded where the test reads them.
-        try {
-            Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            f.setAccessible(true);
-            f.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         LitePal.initialize(RuntimeEnvironment.getApplication());
-        // ButterKnife drops a click while its shared "enabled" flag waits for a re-enable that an
-        // earlier test's looper reset may have discarded.
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         CurrentProjectUtils.setActivityType(null);
         CurrentProjectUtils.setEpProject(null);
         CurrentProjectUtils.setCurrentProject(null);
         CurrentProjectUtils.setCurrentPosition(2);
     }
 
-    /** Lets answers still on their way land in this test rather than in the next one. */
     @After
     public void tearDown() throws Exception {
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    /** Runs the opener, checks that it started cls, and builds that activity from the intent. */
-    private static <T extends Activity> T open(Runnable opener, Class<T> cls) {
-        Intent intent = nextStarted(opener);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** The intent that ARouter started after the runnable ran. */
-    private static Intent nextStarted(Runnable opener) {
-        opener.run();
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            f.setAccessible(true);
-            Context context = (Context) f.get(null);
-            return shadowOf((android.app.Application) context.getApplicationContext()).getNextStartedActivity();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        TestServer.settle();
     }
 
     /** A signed-in, verified user in the given workspace ("empty", "enterprise", "group", "labour"). */
@@ -173,10 +128,11 @@ public class MainJobsTest {
     }
 
     @Test
-    public void guide_threePagesThenSkipOpensHome() {
+    public void guide_threePagesThenSkipOpensHome() throws Exception {
         Activity guide = open(ARouterUtils::startNavigationActivity, NavigationActivity.class);
         assertEquals(3, ((ViewPager) guide.findViewById(R.id.viewpager)).getAdapter().getCount());
-        Intent next = nextStarted(() -> guide.findViewById(R.id.tv_jump).performClick());
+        guide.findViewById(R.id.tv_jump).performClick();
+        Intent next = nextStarted(guide);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(guide.isFinishing());
     }
@@ -243,7 +199,8 @@ public class MainJobsTest {
         list.layout(0, 0, 1000, list.getMeasuredHeight());
         list.getChildAt(0).performClick();
         assertEquals("青山建筑", text(home, R.id.tv_drawer_enterprise_name));
-        Intent next = nextStarted(() -> home.findViewById(R.id.tv_enter_worker_leave).performClick());
+        home.findViewById(R.id.tv_enter_worker_leave).performClick();
+        Intent next = nextStarted(home);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(home.isFinishing());
         assertEquals("enterprise", SpUtil.getEpStatus());
@@ -276,20 +233,9 @@ public class MainJobsTest {
                 + "{\"id\":8,\"prjNm\":\"一号楼钢筋班\",\"parentId\":7}]");
         Activity tree = open(() -> ARouterUtils.startProjectStructureActivity(enterprise()), ProjectStructureActivity.class);
         View root = tree.getWindow().getDecorView();
-        assertTrue(TestServer.await(() -> hasText(root, "一号楼钢筋班")));
-        assertTrue(hasText(root, "一号楼"));
-        assertTrue(hasText(root, "青山建筑"));
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (hasText(group.getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+        assertTrue(TestServer.await(() -> find(root, "一号楼钢筋班") != null));
+        assertTrue(find(root, "一号楼") != null);
+        assertTrue(find(root, "青山建筑") != null);
     }
 
     @Test
@@ -353,7 +299,7 @@ public class MainJobsTest {
     }
 
     @Test
-    public void search_emptyKeywordAsksForInput() {
+    public void search_emptyKeywordAsksForInput() throws Exception {
         signIn("enterprise", enterprise(), null);
         Activity search = open(ARouterUtils::startSearchProWorkerActivity, SearchProWorkerActivity.class);
         search.findViewById(R.id.iv_search).performClick();
@@ -362,7 +308,7 @@ public class MainJobsTest {
     }
 
     @Test
-    public void uploadApk_wrongPasswordOpensNoPicker() {
+    public void uploadApk_wrongPasswordOpensNoPicker() throws Exception {
         Activity upload = open(ARouterUtils::startUploadAPkActivity, UploadAPkActivity.class);
         ((EditText) upload.findViewById(R.id.et_password)).setText("guess");
         upload.findViewById(R.id.bt_choose).performClick();

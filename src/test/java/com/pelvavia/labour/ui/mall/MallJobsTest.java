@@ -1,22 +1,15 @@
 package com.pelvavia.labour.ui.mall;
 
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.pelvavia.labour.R;
+import com.pelvavia.labour.Screens;
 import com.pelvavia.labour.TestServer;
 import com.pelvavia.labour.arouter.ARouterUtils;
 import com.pelvavia.labour.module.UserInfo;
@@ -31,19 +24,19 @@ import com.pelvavia.labour.utils.UserUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-import static com.pelvavia.labour.enterprise.EnterpriseJobsTest.open;
+import static com.pelvavia.labour.Screens.clickInDialog;
+import static com.pelvavia.labour.Screens.open;
+import static com.pelvavia.labour.Screens.row;
+import static com.pelvavia.labour.Screens.rows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The mall jobs, each started by its ARouter path and extras, answered by the stand-in server.
@@ -57,24 +50,13 @@ public class MallJobsTest {
     public void setUp() throws Exception {
         server = TestServer.start();
         SettingJobsTest.router();
-        SettingJobsTest.clickable();
     }
 
     /** The next screen ARouter started from its application context. */
     private static Intent next() throws Exception {
-        Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        f.setAccessible(true);
-        Application app = (Application) ((Context) f.get(null)).getApplicationContext();
-        TestServer.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = Screens.next(RuntimeEnvironment.getApplication());
         assertNotNull("nothing started", intent);
         return intent;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static SrmServiceSupTypeVMSBean teamType() {
@@ -104,7 +86,7 @@ public class MallJobsTest {
         MallAllProductActivity activity = open(() -> ARouterUtils.startMallAllProductActivity(types), MallAllProductActivity.class);
         assertEquals("建筑服务", activity.getTitle().toString());
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        assertTrue(TestServer.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
+        assertTrue(TestServer.await(() -> rows(list) == 1));
         assertTrue(server.requests().contains("GET /api/srm/srm_sup_bus_info/recommended/3"));
         row(list, 0).performClick();
         Intent intent = next();
@@ -117,12 +99,12 @@ public class MallJobsTest {
         server.put(product("青山劳务队"));
         MallSearchActivity activity = open(() -> ARouterUtils.startMallSearchActivity(teamType()), MallSearchActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        assertTrue(TestServer.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
+        assertTrue(TestServer.await(() -> rows(list) == 1));
         ((EditText) activity.findViewById(R.id.et_search)).setText("青山");
         activity.findViewById(R.id.tv_search).performClick();
         assertTrue(TestServer.await(() -> server.requests().stream().anyMatch(r -> r.contains("likeStr=%E9%9D%92%E5%B1%B1"))));
         assertTrue(server.requests().get(0).contains("supBusTypeId=11"));
-        assertTrue(TestServer.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
+        assertTrue(TestServer.await(() -> rows(list) == 1));
         assertEquals("青山劳务队", ((TextView) row(list, 0).findViewById(R.id.tv_sup_name)).getText().toString());
     }
 
@@ -155,7 +137,7 @@ public class MallJobsTest {
         server.put(product("青山劳务队"));
         SupplierListActivity activity = open(ARouterUtils::startSupplierListActivity, SupplierListActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        assertTrue(TestServer.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
+        assertTrue(TestServer.await(() -> rows(list) == 1));
         assertTrue(server.requests().get(0).contains("ddUserId=5"));
         row(list, 0).findViewById(R.id.tv_delete).performClick();
         clickInDialog(activity, R.id.tv_sure);
@@ -173,7 +155,7 @@ public class MallJobsTest {
         assertTrue(TestServer.await(() -> form.getChildCount() == 9));
         assertEquals("劳务队伍", ((TextView) activity.findViewById(R.id.tv_product_type)).getText().toString());
 
-        SettingJobsTest.click(activity.findViewById(R.id.tv_submit));
+        Screens.click(activity.findViewById(R.id.tv_submit));
         assertEquals("请输入联系人电话", ShadowToast.getTextOfLatestToast());
 
         for (int i = 0; i < form.getChildCount(); i++) {
@@ -184,17 +166,5 @@ public class MallJobsTest {
         assertTrue(TestServer.await(activity::isFinishing));
         assertEquals("提交成功，待经纪人对接", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().contains("POST /api/srm/srm_sup_labour_team"));
-    }
-
-    private static void clickInDialog(FragmentActivity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(id) != null) {
-                f.getView().findViewById(id).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no dialog with that view");
     }
 }

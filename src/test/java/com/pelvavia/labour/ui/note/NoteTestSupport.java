@@ -1,11 +1,11 @@
 package com.pelvavia.labour.ui.note;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.pelvavia.labour.Screens;
 import com.pelvavia.labour.TestServer;
 import com.pelvavia.labour.base.BaseApplication;
 import com.pelvavia.labour.module.Project;
@@ -36,19 +36,6 @@ final class NoteTestSupport {
         user.setName("班组长");
         UserUtils.setUserInfo(user);
         CurrentProjectUtils.setCurrentProject(project());
-        try {
-            // ClickUtil lets one tap through per 500 ms and keeps the last tap in a static field.
-            java.lang.reflect.Field last = com.common.utils.utils.ClickUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-            // ARouter keeps the Application of the first test in this JVM and starts screens from
-            // it; point it at this test's Application so the started Intents are seen here.
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         return server;
     }
 
@@ -71,9 +58,7 @@ final class NoteTestSupport {
 
     /** The next activity Intent started since the last call, after the main looper ran. */
     static Intent started() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Application app = RuntimeEnvironment.getApplication();
-        return shadowOf(app).getNextStartedActivity();
+        return Screens.nextStarted(RuntimeEnvironment.getApplication());
     }
 
     /** Measures and lays out the screen, so list rows exist as views. */

@@ -2,7 +2,6 @@ package com.pelvavia.labour.ui.setting;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,14 +15,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.common.utils.utils.ClickUtil;
 import com.pelvavia.labour.R;
+import com.pelvavia.labour.Screens;
 import com.pelvavia.labour.TestServer;
 import com.pelvavia.labour.arouter.ARouterUtils;
 import com.pelvavia.labour.component.gesture.GestureLockViewGroup;
@@ -48,9 +44,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.util.Arrays;
 
-import static com.pelvavia.labour.enterprise.EnterpriseJobsTest.open;
+import static com.pelvavia.labour.Screens.click;
+import static com.pelvavia.labour.Screens.clickInDialog;
+import static com.pelvavia.labour.Screens.open;
+import static com.pelvavia.labour.Screens.row;
+import static com.pelvavia.labour.Screens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -70,33 +69,12 @@ public class SettingJobsTest {
     public void setUp() throws Exception {
         server = TestServer.start();
         router();
-        clickable();
         SpUtil.clear();
     }
 
     /**
-     * ButterKnife ignores a click until its re-enable post runs (a looper reset between tests can
-     * drop that post), and ClickUtil refuses a tap within 500 ms of the last one, which may have
-     * been an earlier test's: start each test with both open.
-     */
-    public static void clickable() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        Field last = ClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
-    }
-
-    /** A click, then the main looper runs what it posted. */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * ARouter keeps its first test's Application and main-thread Handler in statics; point both at
-     * this test's, so its navigation reaches this test's main looper.
+     * ARouter keeps its first test's main-thread Handler in a static (TestServer points its Application
+     * at this test's); point it at this test's main looper, so its navigation reaches this test.
      */
     public static void router() throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());
@@ -104,9 +82,6 @@ public class SettingJobsTest {
         Field handler = c.getDeclaredField("mHandler");
         handler.setAccessible(true);
         handler.set(null, new Handler(Looper.getMainLooper()));
-        Field context = c.getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     private static void login(String certnRst) {
@@ -119,30 +94,13 @@ public class SettingJobsTest {
 
     /** The next screen ARouter started from its application context, or null. */
     private static Intent next() throws Exception {
-        Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        f.setAccessible(true);
-        Application app = (Application) ((Context) f.get(null)).getApplicationContext();
-        TestServer.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
+        return Screens.next(RuntimeEnvironment.getApplication());
     }
 
     private static void assertStarted(String className) throws Exception {
         Intent intent = next();
         assertNotNull("nothing started, expected " + className, intent);
         assertEquals(className, intent.getComponent().getClassName());
-    }
-
-    /** Clicks a view of the dialog fragment the screen shows. */
-    private static void clickInDialog(FragmentActivity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(id) != null) {
-                f.getView().findViewById(id).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no dialog with that view");
     }
 
     private static SettingActivity settings() throws Exception {
@@ -324,14 +282,12 @@ public class SettingJobsTest {
         ProjectEndActivity activity = open(ARouterUtils::startProjectEndActivity, ProjectEndActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerview);
-        assertTrue(TestServer.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() >= 1));
+        assertTrue(TestServer.await(() -> rows(list) >= 1));
 
         EndEnterpriseMsg msg = new com.google.gson.Gson().fromJson(
                 "{\"endDate\":\"2024-06-30 00:00:00\",\"salary\":1200,\"members\":[\"张三\",\"李四\"]}", EndEnterpriseMsg.class);
         server.put(msg);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list, 0).performClick();
         EndEnterpriseActivity detail = Robolectric.buildActivity(EndEnterpriseActivity.class, next()).setup().get();
         TextView members = detail.findViewById(R.id.ftv_enterprise_worker);
         assertTrue(TestServer.await(() -> "张三,李四".equals(members.getText().toString())));
@@ -351,9 +307,7 @@ public class SettingJobsTest {
         EndProjectMsgActivity activity = open(() -> ARouterUtils.startEndProjectMsgActivity(project), EndProjectMsgActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertEquals(9, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_download).performClick();
+        row(list, 0).findViewById(R.id.tv_download).performClick();
         clickInDialog(activity, R.id.tv_sure);
         Intent intent = next();
         assertEquals("com.pelvavia.labour.ui.note.FileDownloadActivity", intent.getComponent().getClassName());
