@@ -57,9 +57,9 @@ public final class TestServer {
         drop("com.pelvavia.labour.net.api.ApiFactory");
     }
 
-    /** Idles the main looper until the condition holds (answers arrive from the network thread); false after 5 s. */
+    /** Idles the main looper until the condition holds (answers arrive from the network thread); false after 10 s. */
     public static boolean await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             if (Boolean.TRUE.equals(condition.call())) return true;

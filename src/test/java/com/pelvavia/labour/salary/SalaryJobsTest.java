@@ -272,8 +272,6 @@ public class SalaryJobsTest {
         CurrentProjectUtils.setEpProject(enterprise);
         Member member = new Member();
         member.setUserId(12);
-        // the route answers a bare body (ResponseBody), which the stand-in cannot build from what it stores
-        server.answer("uploadProjectFile", "ok");
         Activity activity = open(() -> ARouterUtils.startUploadEditActivity(project(), member, UploadEditActivity.AGREEMENT_UPLOAD_EDIT), UploadEditActivity.class);
         RecyclerView pics = activity.findViewById(R.id.recyclerview);
         row(pics, 0).performClick();

@@ -76,7 +76,7 @@ public class MineJobsTest {
         CardsActivity activity = open(ARouterUtils::startCardsActivity, CardsActivity.class);
         assertTrue(TestServer.await(() -> rows(activity) == 1));
         assertTrue(TestServer.await(() -> "3".equals(((TextView) activity.findViewById(R.id.history_pro_count)).getText().toString())));
-        assertEquals("2", ((TextView) activity.findViewById(R.id.tv_group_history_count)).getText().toString());
+        assertTrue(TestServer.await(() -> "2".equals(((TextView) activity.findViewById(R.id.tv_group_history_count)).getText().toString())));
     }
 
     @Test
