@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -324,6 +325,7 @@ public class EnterpriseJobsTest {
         server.put(new Gson().fromJson("{\"total\":3,\"normal\":2,\"unnormal\":1}", ProjectCount.class));
         EnterpriseAllProjectInfo projects = new EnterpriseAllProjectInfo();
         projects.setUnderProject(Arrays.asList(project("一号楼", 0), project("二号楼", 0)));
+        projects.getUnderProject().get(0).setPrjNum(12);
         projects.setEndProject(Arrays.asList(project("老厂房", 0)));
         server.put(projects);
         Activity activity = open(ARouterUtils::startEnterpriseProjectManagerActivity, com.pelvavia.labour.ui.enterprise.EnterpriseProjectManagerActivity.class);
@@ -333,6 +335,10 @@ public class EnterpriseJobsTest {
         TextView running = activity.findViewById(R.id.tv_normal_project);
         assertTrue(TestServer.await(() -> "进行中 2".equals(running.getText().toString())));
         assertEquals("已结束 1", ((TextView) activity.findViewById(R.id.tv_end_project)).getText().toString());
+        // each row shows its project's member count, and no role badge for a project without a role
+        View first = row(activity.findViewById(R.id.recyclerview), 0);
+        assertEquals("12", ((TextView) first.findViewById(R.id.tv_worker_number)).getText().toString());
+        assertEquals(View.GONE, first.findViewById(R.id.tv_role).getVisibility());
     }
 
     @Test

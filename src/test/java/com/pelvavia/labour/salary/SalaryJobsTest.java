@@ -135,6 +135,29 @@ public class SalaryJobsTest {
     }
 
     @Test
+    public void salaryList_rightIconOpensBatchSend_supervisorsLeftOut() throws Exception {
+        SalarySendMember supervisor = member();
+        supervisor.setPrjRole("PJ85002");
+        server.put(supervisor);
+        server.put(member());
+        Project project = project();
+        SalarySendDetailActivity activity = open(() -> ARouterUtils.startSalarySendDetailActivity(project), SalarySendDetailActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        assertTrue(TestServer.await(() -> rows(list) == 1));
+        assertEquals("PJ85001", ((SalarySendMember) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getPrjRole());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_more_check).getVisibility());
+        activity.findViewById(R.id.base_iv_right).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_more_check).getVisibility());
+        row(list, 0).findViewById(R.id.iv_all_check).performClick();
+        resetTapGuards();
+        activity.findViewById(R.id.tv_send).performClick();
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) dialog.findViewById(R.id.et_money)).setText("100");
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertTrue(TestServer.await(() -> requested(server, "POST /api/acct-pay-info-ps/batchPay")));
+    }
+
+    @Test
     public void paySalary_sendsAmountAndFillsTotals() throws Exception {
         CurrentProjectUtils.setCurrentProject(project());
         StatisticWorkerSalaryAllInfo totals = new StatisticWorkerSalaryAllInfo();
@@ -344,9 +367,9 @@ public class SalaryJobsTest {
 
         card.findViewById(R.id.rl_auth_edit).performClick();
         Activity edit = open(() -> { }, AuthEditActivity.class);
-        ((ViewGroup) edit.findViewById(R.id.tablayout)).getChildAt(0).performClick();
+        // the edit form starts from the stored skill and home town
+        assertEquals("浙江,杭州", ((TextView) edit.findViewById(R.id.tv_group_address)).getText().toString());
         ((TextView) edit.findViewById(R.id.tv_group_time)).setText("2010-03-01");
-        ((TextView) edit.findViewById(R.id.tv_group_address)).setText("浙江,杭州");
         edit.findViewById(R.id.tv_submit).performClick();
         assertTrue(TestServer.await(edit::isFinishing));
         assertTrue(ShadowToast.showedToast("提交认证信息成功"));

@@ -15,10 +15,12 @@ import android.widget.NumberPicker;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.pelvavia.labour.R;
+import com.pelvavia.labour.Screens;
 import com.pelvavia.labour.TestServer;
 import com.pelvavia.labour.arouter.ARouterUtils;
 import com.pelvavia.labour.module.MonthSignInfo;
@@ -27,6 +29,7 @@ import com.pelvavia.labour.module.ProjectFence;
 import com.pelvavia.labour.module.SearchSignInTimeInfo;
 import com.pelvavia.labour.module.SignInDetailInfo;
 import com.pelvavia.labour.module.SignInDetailInfoCheck;
+import com.pelvavia.labour.module.SignInInfo;
 import com.pelvavia.labour.module.UserInfo;
 import com.pelvavia.labour.server.LabourServer;
 import com.pelvavia.labour.ui.signin.FaceCameraCollectActivity;
@@ -269,6 +272,19 @@ public class SignInJobsTest {
         assertEquals("正在定位，请稍候", ShadowToast.getTextOfLatestToast());
         mapAnswersAddress(activity);
         activity.findViewById(R.id.rl_sign_btn).performClick();
+        assertTrue(TestServer.await(activity::isFinishing));
+        assertTrue(server.requests().contains("POST /api/add/project-sign"));
+    }
+
+    @Test
+    public void clockOut_asksToConfirmClockingOutThenSigns() throws Exception {
+        server.put(new Gson().fromJson("{\"id\":3,\"isSupSign\":0,\"signState\":\"PJ82001\"}", SignInInfo.class));
+        Activity activity = openSignIn(project());
+        mapAnswersAddress(activity);
+        activity.findViewById(R.id.rl_sign_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.texts(activity).containsAll(java.util.Arrays.asList("下班打卡", "确定下班打卡吗？")));
+        Screens.clickInDialog((FragmentActivity) activity, R.id.tv_sure);
         assertTrue(TestServer.await(activity::isFinishing));
         assertTrue(server.requests().contains("POST /api/add/project-sign"));
     }

@@ -186,6 +186,26 @@ public class SubjectJobsTest {
     }
 
     @Test
+    public void projectSettings_createChild_ownerOpensForm_workerIsRefused() throws Exception {
+        Project running = project();
+        running.setPrjSts("PJ41021"); // a running project: the role check keeps the screen open
+        server.put(running);
+        Enterprise owner = enterprise();
+        owner.setPrjRole("PJ85001");
+        CurrentProjectUtils.setEpProject(owner);
+        Activity activity = open(() -> ARouterUtils.startProjectInformationActivity(project(), "PJ85001"), ProjectInformationActivity.class);
+        Screens.click(activity.findViewById(R.id.ll_project_create));
+        assertEquals(ChildProjectCreateActivity.class.getName(), Screens.nextScreen(activity));
+
+        Enterprise worker = enterprise();
+        worker.setPrjRole("PJ85003");
+        CurrentProjectUtils.setEpProject(worker);
+        Screens.click(activity.findViewById(R.id.ll_project_create));
+        assertEquals("没有管理权限", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Screens.nextStarted(activity));
+    }
+
+    @Test
     public void projectSettings_rename() throws Exception {
         Project stored = project();
         stored.setPrjNm("新青山项目");

@@ -98,6 +98,7 @@ public class AuthEditActivity extends BaseTitleBarActivity {
         } else if (LABOUR_EDIT.equals(mType)) {
             mGroupAuthEditFragment.setType(GroupAuthEditFragment.LABOURRAUTH);
         }
+        mGroupAuthEditFragment.setInformation(mParcelables);
 
         mGroupAuthProcessFragment = GroupAuthProcessFragment.getInstance();
         mGroupAuthProcessFragment.setInformation(mParcelables);

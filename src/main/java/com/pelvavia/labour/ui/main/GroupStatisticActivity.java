@@ -181,6 +181,7 @@ public class GroupStatisticActivity extends BaseTitleBarActivity<StatisticGroupP
     private void updateView(){
         mEpProject = CurrentProjectUtils.getEPProject();
         mCurrentProject = CurrentProjectUtils.getCurrentProject();
+        mPrjRole = mCurrentProject != null ? mCurrentProject.getPrjRole() : null;
         arcPro.setProgressColorBackground(ContextCompat.getColor(this, R.color.color_black05));
         arcPro.setOutGradient(ContextCompat.getColor(this, R.color.color_2C65FB), ContextCompat.getColor(this, R.color.color_4B86FB), ContextCompat.getColor(this, R.color.color_2C65FB));
         arcSalaryPro.setProgressColorBackground(ContextCompat.getColor(this, R.color.color_black10));
@@ -315,8 +316,7 @@ public class GroupStatisticActivity extends BaseTitleBarActivity<StatisticGroupP
                         if (mCurrentProject != null) {
                             // For role "PJ85003", the screen opens the caller's own records by
                             // using a Member built from the logged-in user. Any other or empty
-                            // role opens the group view. mPrjRole is never assigned in this class,
-                            // so the group branch is taken.
+                            // role opens the group view.
                             if (!TextUtils.isEmpty(mPrjRole) && mPrjRole.equals("PJ85003")) {
                                 ARouterUtils.startWorkerSignSearchActivity(getMember());
                             } else {

@@ -536,7 +536,7 @@ public class WorkerSignSearchActivity extends BaseTitleBarActivity implements Wo
     public void signAllStatistic(WorkerSignInStatistic signInStatistic) {
         if (signInStatistic != null) {
             tvSignInUnnormalCount.setText(String.valueOf(signInStatistic.getAbNormalCount()));
-            tvNoteNotSureSalary.setText(String.valueOf(signInStatistic.getCstCount()));
+            tvSignInCount.setText(String.valueOf(signInStatistic.getCstCount()));
             // Normal days are derived as total minus abnormal. For example, 20 total with 3
             // abnormal shows 17.
             tvSignInDay.setText(String.valueOf(signInStatistic.getCstCount() - signInStatistic.getAbNormalCount()));

@@ -113,6 +113,9 @@ public class SalarySendDetailActivity extends BaseTitleBarActivity<SalarySendDet
         initRecyclerView();
         rlNoMoreDate.setVisibility(View.GONE);
         tvRemind.setText(getString(R.string.current_not_no_content));
+        // The title bar's right icon switches multi-select (batch send) on and off.
+        mIvRight.setImageResource(R.mipmap.icon_salary_checked);
+        mIvRight.setVisibility(View.VISIBLE);
     }
 
     private void initRecyclerView() {
@@ -169,7 +172,7 @@ public class SalarySendDetailActivity extends BaseTitleBarActivity<SalarySendDet
         if (sendMembers.size() > 0) {
             // Walks backwards so that removing an entry does not shift the indices still to be
             // visited; members whose project role is "PJ85002" are dropped before display.
-            for (int i = sendMembers.size() - 1; i > 0; i--) {
+            for (int i = sendMembers.size() - 1; i >= 0; i--) {
                 if (sendMembers.get(i).getPrjRole().equals("PJ85002")) {
                     sendMembers.remove(i);
                 }
@@ -281,7 +284,7 @@ public class SalarySendDetailActivity extends BaseTitleBarActivity<SalarySendDet
 
     @Override
     protected void onRightIVClick(View view) {
-
+        updateMoreView();
     }
 
     private void showMoreDialog() {

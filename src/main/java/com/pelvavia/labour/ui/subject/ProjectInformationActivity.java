@@ -371,13 +371,14 @@ public class ProjectInformationActivity extends BaseTitleBarActivity<PrjInformat
                 }
                 break;
             case R.id.ll_project_create:
-                // For an enterprise project with role "PJ85001" or "PJ85004" this branch shows a
-                // toast. Every other role falls through to break and does nothing.
+                // Only the enterprise project's owner "PJ85001" or manager "PJ85004" creates a child
+                // project; every other role gets the no-permission toast.
                 Enterprise epProject = CurrentProjectUtils.getEPProject();
-                if (("PJ85001".equals(epProject.getPrjRole()) || "PJ85004".equals(epProject.getPrjRole()))) {
+                if (!("PJ85001".equals(epProject.getPrjRole()) || "PJ85004".equals(epProject.getPrjRole()))) {
                     showSelfToast(getString(R.string.have_not_permission_to_manager));
                     return;
                 }
+                ARouterUtils.startChildProjectCreateActivity(mProject, epProject);
                 break;
             case R.id.ll_project_add:
                 // The invite screen gets the role of the current enterprise project, not

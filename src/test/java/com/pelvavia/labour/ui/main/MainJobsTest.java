@@ -2,10 +2,13 @@ package com.pelvavia.labour.ui.main;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,15 +17,25 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.utils.utils.GsonUtil;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.pelvavia.labour.R;
+import com.pelvavia.labour.Screens;
 import com.pelvavia.labour.TestServer;
 import com.pelvavia.labour.arouter.ARouterUtils;
 import com.pelvavia.labour.module.Enterprise;
+import com.pelvavia.labour.module.EnterpriseVIPInfo;
 import com.pelvavia.labour.module.Project;
 import com.pelvavia.labour.module.UserInfo;
 import com.pelvavia.labour.server.LabourServer;
 import com.pelvavia.labour.ui.main.fragment.MineFragment;
 import com.pelvavia.labour.ui.main.fragment.WorkContainFragment;
+import com.pelvavia.labour.ui.mine.PersonQrcodeActivity;
+import com.pelvavia.labour.ui.note.WorkerSignSearchActivity;
+import com.pelvavia.labour.ui.qrcode.QrcodeAddActivity;
+import com.pelvavia.labour.ui.qrcode.listener.ScanFinishedListener;
 import com.pelvavia.labour.utils.CurrentProjectUtils;
 import com.pelvavia.labour.utils.SpUtil;
 import com.pelvavia.labour.utils.UserUtils;
@@ -154,6 +167,29 @@ public class MainJobsTest {
     }
 
     @Test
+    public void mine_qrcodeRowShowsCodeThatScansToAddWorker() throws Exception {
+        signIn("empty", null, null);
+        HomeActivity home = open(ARouterUtils::startMainActivity, HomeActivity.class);
+        home.findViewById(R.id.tv_bottom_three).performClick();
+        Screens.click(home.getSupportFragmentManager().findFragmentByTag("MINE").getView().findViewById(R.id.ll_person_qrcode));
+        Intent started = Screens.next(home);
+        assertEquals(PersonQrcodeActivity.class.getName(), started.getComponent().getClassName());
+        Activity qrcode = Robolectric.buildActivity(PersonQrcodeActivity.class, started).setup().get();
+        assertEquals("张三", text(qrcode, R.id.tv_name));
+        Bitmap bitmap = ((BitmapDrawable) ((ImageView) qrcode.findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        String scanned = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        assertTrue(scanned.startsWith("Id="));
+
+        new ScanFinishedListener(qrcode).onScanFinish(scanned, qrcode);
+        Intent add = Screens.next(qrcode);
+        assertEquals(QrcodeAddActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("13800000001", ((UserInfo) add.getSerializableExtra("user_info")).getMphNo());
+    }
+
+    @Test
     public void projectDesk_showsStatisticsRiskAndPendingCount() throws Exception {
         signIn("group", enterprise(), project("PJ85001"));
         server.put(project("PJ85001"));
@@ -282,6 +318,17 @@ public class MainJobsTest {
         assertTrue(TestServer.await(() -> "9".equals(text(stats, R.id.tv_sign_days))));
         assertEquals("4人", text(stats, R.id.tv_sign_normal));
         assertEquals("1人", text(stats, R.id.tv_sign_abnormal));
+    }
+
+    @Test
+    public void teamStatistics_workerOpensOwnSignRecords() throws Exception {
+        signIn("group", enterprise(), project("PJ85003"));
+        server.put(GsonUtil.toBean("{id:3,end_dt:'2099-01-01'}", EnterpriseVIPInfo.class));
+        Activity stats = open(ARouterUtils::startGroupStatisticActivity, GroupStatisticActivity.class);
+        TestServer.await(() -> server.requests().contains("GET /api/member-info-cs/vip/3"));
+        TestServer.settle();
+        Screens.click(stats.findViewById(R.id.rl_sign_statistic));
+        assertEquals(WorkerSignSearchActivity.class.getName(), Screens.nextScreen(stats));
     }
 
     @Test

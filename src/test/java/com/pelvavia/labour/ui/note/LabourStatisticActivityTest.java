@@ -30,6 +30,20 @@ public class LabourStatisticActivityTest {
         server = NoteTestSupport.start();
     }
 
+    /** A worker's sign-in history shows his sign count under 签到次数. */
+    @Test
+    public void signHistoryShowsTheSignCount() throws Exception {
+        server.answer("searchWorkerSignInStatistic", "{\"cstCount\":20,\"abNormalCount\":3}");
+        Member member = new Member();
+        member.setCstId(70);
+        member.setUserId(7);
+        ARouterUtils.startWorkerSignSearchActivity(member, NoteTestSupport.project());
+        WorkerSignSearchActivity sign = NoteTestSupport.open(WorkerSignSearchActivity.class, NoteTestSupport.started());
+        TextView count = sign.findViewById(R.id.tv_sign_in_count);
+        assertTrue(TestServer.await(() -> "20".equals(count.getText().toString())));
+        assertEquals("17", ((TextView) sign.findViewById(R.id.tv_sign_in_day)).getText().toString());
+    }
+
     /** A worker's summary shows his note totals and opens his note, salary and sign-in histories. */
     @Test
     public void summaryOpensTheWorkersHistories() throws Exception {

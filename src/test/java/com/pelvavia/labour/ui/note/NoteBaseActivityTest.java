@@ -2,13 +2,16 @@ package com.pelvavia.labour.ui.note;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.pelvavia.labour.R;
+import com.pelvavia.labour.Screens;
 import com.pelvavia.labour.TestServer;
 import com.pelvavia.labour.arouter.ARouterUtils;
+import com.pelvavia.labour.component.calendar.CalendarUtils;
 import com.pelvavia.labour.event.NoteMemberChooseEvent;
 import com.pelvavia.labour.event.NoteUpdateEvent;
 import com.pelvavia.labour.module.Member;
@@ -25,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -82,6 +88,28 @@ public class NoteBaseActivityTest {
 
         assertTrue(TestServer.await(() -> updates.count == 1));
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("POST /api/project-manhours/ephors/files")));
+    }
+
+    /** The date sheet starts from the form's own day, not from the days the calendar screen marked, and gives those back. */
+    @Test
+    public void dateSheetStartsFromItsOwnDay() throws Exception {
+        server.answer("getNoteDay", Collections.singletonList("20240307"));
+        ARouterUtils.startNoteChoiceActivity();
+        NoteTestSupport.open(NoteChoiceActivity.class, NoteTestSupport.started());
+        CalendarUtils marks = CalendarUtils.getInstance(null);
+        assertTrue(TestServer.await(() -> !marks.getsMonthTaskHint().isEmpty()));
+        Map<String, List<Integer>> screenMarks = new HashMap<>(marks.getsMonthTaskHint());
+
+        Fragment form = openForm();
+        TextView day = form.getView().findViewById(R.id.tv_note_data);
+        String shown = day.getText().toString();
+        Screens.click(form.getView().findViewById(R.id.rl_note_data_choose));
+        DialogFragment sheet = (DialogFragment) form.getChildFragmentManager().getFragments().get(0);
+        assertEquals(Collections.singletonMap("2024:2", Collections.singletonList(2)), marks.getsMonthTaskHint());
+        sheet.getDialog().findViewById(R.id.tv_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, day.getText().toString());
+        assertEquals(screenMarks, marks.getsMonthTaskHint());
     }
 
     /** Without a worker nothing is sent. */

@@ -28,8 +28,7 @@ public class RVEnterpriseProjectAdapter extends BaseQuickAdapter<Project, BaseVi
         if (!TextUtils.isEmpty(item.getPrjRole())) {
             helper.setText(R.id.tv_role, deviceRole(item.getPrjRole(), tvRole));
         }
-        // The count shown is the constant 10, not taken from the project.
-        helper.setText(R.id.tv_worker_number, String.valueOf(10));
+        helper.setText(R.id.tv_worker_number, String.valueOf(item.getPrjNum()));
 
     }
 

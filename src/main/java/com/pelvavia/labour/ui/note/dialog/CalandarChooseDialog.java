@@ -21,6 +21,7 @@ import com.pelvavia.labour.component.calendar.month.MonthCalendarView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -35,6 +36,8 @@ public class CalandarChooseDialog extends BaseBottomDialog implements View.OnCli
     private TextView mTvCancel, mTvTodayData;
     private List<String> mCurrentSelects;
     private Map<String, List<Integer>> mStringListMap;
+    // The calendar screen's marks, set aside while the sheet uses the shared hint map.
+    private Map<String, List<Integer>> mScreenHints;
     private static CalandarChooseDialog mBottomChooseDialog;
     private MonthCalendarView mCalendarView;
 
@@ -89,8 +92,11 @@ public class CalandarChooseDialog extends BaseBottomDialog implements View.OnCli
         String data = TimeUtils.timeStamp2Date(CurrentTimeUtils.getCurrentTime(), "yyyy年MM月");
         mTvTodayData.setText(data);
         // This keeps a reference to the shared hint map. Selections made in the calendar become
-        // visible through this map once onClickDate refreshes it.
+        // visible through this map once onClickDate refreshes it. The marks another calendar put
+        // there are set aside first, so the sheet starts from its own selections only.
         mStringListMap = CalendarUtils.getInstance(getContext()).getsMonthTaskHint();
+        mScreenHints = new HashMap<>(mStringListMap);
+        mStringListMap.clear();
         for (int i = 0; i < mCurrentSelects.size(); i++) {
             String temp = mCurrentSelects.get(i);
             Calendar calendar = Calendar.getInstance();
@@ -215,8 +221,11 @@ public class CalandarChooseDialog extends BaseBottomDialog implements View.OnCli
     public void onDestroy() {
         super.onDestroy();
         // Clears the shared calendar state so that a later use of the dialog does not inherit
-        // these selections.
+        // these selections, and gives the calendar screen its marks back.
         CalendarUtils.getInstance(getContext()).resetUtils();
+        if (mScreenHints != null) {
+            CalendarUtils.getInstance(getContext()).getsMonthTaskHint().putAll(mScreenHints);
+        }
     }
 
     @Override
