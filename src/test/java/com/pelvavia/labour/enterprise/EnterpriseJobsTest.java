@@ -326,6 +326,7 @@ public class EnterpriseJobsTest {
         EnterpriseAllProjectInfo projects = new EnterpriseAllProjectInfo();
         projects.setUnderProject(Arrays.asList(project("一号楼", 0), project("二号楼", 0)));
         projects.getUnderProject().get(0).setPrjNum(12);
+        projects.getUnderProject().get(0).setPrjRole("PJ85001");
         projects.setEndProject(Arrays.asList(project("老厂房", 0)));
         server.put(projects);
         Activity activity = open(ARouterUtils::startEnterpriseProjectManagerActivity, com.pelvavia.labour.ui.enterprise.EnterpriseProjectManagerActivity.class);
@@ -335,10 +336,16 @@ public class EnterpriseJobsTest {
         TextView running = activity.findViewById(R.id.tv_normal_project);
         assertTrue(TestServer.await(() -> "进行中 2".equals(running.getText().toString())));
         assertEquals("已结束 1", ((TextView) activity.findViewById(R.id.tv_end_project)).getText().toString());
-        // each row shows its project's member count, and no role badge for a project without a role
-        View first = row(activity.findViewById(R.id.recyclerview), 0);
+        // each row shows its project's member count and role; a project without a role shows no
+        // badge, also in a row last used for a project with one
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        View first = row(list, 0);
         assertEquals("12", ((TextView) first.findViewById(R.id.tv_worker_number)).getText().toString());
-        assertEquals(View.GONE, first.findViewById(R.id.tv_role).getVisibility());
+        assertEquals("拥有者", ((TextView) first.findViewById(R.id.tv_role)).getText().toString());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.tv_role).getVisibility());
+        activity.findViewById(R.id.tv_end_project).performClick();
+        assertEquals("老厂房", ((TextView) row(list, 0).findViewById(R.id.tv_project_name)).getText().toString());
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_role).getVisibility());
     }
 
     @Test

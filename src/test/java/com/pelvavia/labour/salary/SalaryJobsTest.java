@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,9 @@ import com.pelvavia.labour.TestServer;
 import com.pelvavia.labour.arouter.ARouterUtils;
 import com.pelvavia.labour.module.AuthInformation;
 import com.pelvavia.labour.ui.auth.AuthActivity;
+import com.pelvavia.labour.ui.auth.GroupAuthActivity;
 import com.pelvavia.labour.ui.auth.PersonAuthActivity;
+import com.pelvavia.labour.ui.mine.CardsActivity;
 import com.pelvavia.labour.ui.cost.CostApplyActivity;
 import com.pelvavia.labour.ui.cost.CostChoiceActivity;
 import com.pelvavia.labour.ui.cost.CostSettingActivity;
@@ -140,15 +143,21 @@ public class SalaryJobsTest {
         supervisor.setPrjRole("PJ85002");
         server.put(supervisor);
         server.put(member());
+        SalarySendMember other = member();
+        other.setCstId(21);
+        server.put(other);
         Project project = project();
         SalarySendDetailActivity activity = open(() -> ARouterUtils.startSalarySendDetailActivity(project), SalarySendDetailActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        assertTrue(TestServer.await(() -> rows(list) == 1));
+        assertTrue(TestServer.await(() -> rows(list) == 2));
         assertEquals("PJ85001", ((SalarySendMember) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getPrjRole());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_more_check).getVisibility());
         activity.findViewById(R.id.base_iv_right).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_more_check).getVisibility());
         row(list, 0).findViewById(R.id.iv_all_check).performClick();
+        // the ticked row shows the checked icon, the other the unchecked one
+        assertEquals(R.mipmap.icon_salary_checked, shadowOf(((ImageView) row(list, 0).findViewById(R.id.iv_all_check)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.icon_salary_uncheck, shadowOf(((ImageView) row(list, 1).findViewById(R.id.iv_all_check)).getDrawable()).getCreatedFromResId());
         resetTapGuards();
         activity.findViewById(R.id.tv_send).performClick();
         View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -360,7 +369,8 @@ public class SalaryJobsTest {
         home.setAuthDefId(3);
         home.setAuthContent("浙江,杭州");
         server.put(home);
-        Activity card = open(ARouterUtils::startPersonAuthActivity, PersonAuthActivity.class);
+        Activity cards = open(ARouterUtils::startCardsActivity, CardsActivity.class);
+        Activity card = open(() -> cards.findViewById(R.id.cv_person_card).performClick(), PersonAuthActivity.class);
         TextView address = card.findViewById(R.id.tv_address);
         assertTrue(TestServer.await(() -> "浙江,杭州".equals(address.getText().toString())));
         assertEquals(1, ((ViewGroup) card.findViewById(R.id.mf_layout)).getChildCount());
@@ -374,6 +384,15 @@ public class SalaryJobsTest {
         assertTrue(TestServer.await(edit::isFinishing));
         assertTrue(ShadowToast.showedToast("提交认证信息成功"));
         assertTrue(requested(server, "/api/auth-dets"));
+
+        // the team-lead card opens its auth; its edit form takes the region from id 6, not the
+        // start date (id 5) listed after it
+        server.answer("authInformation", "[{\"authDefId\":6,\"authContent\":\"浙江,宁波\"},{\"authDefId\":5,\"authContent\":\"2012-05-01\"}]");
+        Activity group = open(() -> cards.findViewById(R.id.cv_group_card).performClick(), GroupAuthActivity.class);
+        assertTrue(TestServer.await(() -> "浙江,宁波".equals(((TextView) group.findViewById(R.id.tv_address)).getText().toString())));
+        group.findViewById(R.id.rl_auth_edit).performClick();
+        Activity groupEdit = open(() -> { }, AuthEditActivity.class);
+        assertEquals("浙江,宁波", ((TextView) groupEdit.findViewById(R.id.tv_group_address)).getText().toString());
     }
 
     @Test

@@ -93,6 +93,7 @@ public class CardsActivity extends BaseTitleBarActivity<CardPresenter> implement
     @Override
     protected void initListener() {
         mPersonCard.setOnClickListener(view -> ARouterUtils.startPersonAuthActivity());
+        mGroupCard.setOnClickListener(view -> ARouterUtils.startGroupAuthActivity());
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             CardEnterprise cardEnterprise = mList.get(position);
             if (!TextUtils.isEmpty(cardEnterprise.getAuthSts()) && cardEnterprise.getAuthSts().length() >= 10) {

@@ -22,7 +22,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Shows the logged-in user's QR code and name. The code holds what ScanFinishedListener reads for
- * a person: "Id=" + Base64 of the UserInfo JSON, so a scan of it opens the add-worker screen.
+ * a person: "Id=" + Base64 of a UserInfo JSON with the user's id, name and phone (never the session
+ * token), so a scan of it opens the add-worker screen.
  */
 @Route(path = "/ui/mine/PersonQrcodeActivity")
 public class PersonQrcodeActivity extends BaseTitleBarActivity {
@@ -44,7 +45,11 @@ public class PersonQrcodeActivity extends BaseTitleBarActivity {
         super.initView();
         setTitle("我的二维码");
         UserInfo userInfo = UserUtils.getUserInfo();
-        String content = "Id=" + Base64.encodeToString(GsonUtil.toJson(userInfo).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        UserInfo shown = new UserInfo();
+        shown.setUsrId(userInfo.getUsrId());
+        shown.setName(userInfo.getName());
+        shown.setMphNo(userInfo.getMphNo());
+        String content = "Id=" + Base64.encodeToString(GsonUtil.toJson(shown).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         ((ImageView) findViewById(R.id.iv_qrcode)).setImageBitmap(createQrcode(content));
         ((TextView) findViewById(R.id.tv_name)).setText(userInfo.getName());
     }

@@ -122,6 +122,7 @@ public class SalarySendDetailActivity extends BaseTitleBarActivity<SalarySendDet
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerview.setLayoutManager(linearLayoutManager);
         mRvBuildAdapter = new RVSalarySendDetailAdapter(R.layout.pro_salary_send_detail_layout, mList);
+        mRvBuildAdapter.setCheckedIds(mIds);
         recyclerview.setAdapter(mRvBuildAdapter);
     }
 
@@ -220,6 +221,7 @@ public class SalarySendDetailActivity extends BaseTitleBarActivity<SalarySendDet
                 if (!mIds.remove(cstId)) {
                     mIds.add(cstId);
                 }
+                adapter.notifyItemChanged(position);
             }
         });
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.common.utils.utils.Base64Utils;
 import com.common.utils.utils.GsonUtil;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -58,6 +59,7 @@ import static com.pelvavia.labour.Screens.nextStarted;
 import static com.pelvavia.labour.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +94,7 @@ public class MainJobsTest {
         user.setCstId(userId);
         user.setMphNo("13800000001");
         user.setName("张三");
+        user.setId_token("token");
         user.setCertnRst("US04011");
         SpUtil.setIsLogin(true);
         SpUtil.setPhoneNumber("13800000001");
@@ -182,6 +185,8 @@ public class MainJobsTest {
         String scanned = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
         assertTrue(scanned.startsWith("Id="));
+        // the code names the user but carries no session token
+        assertNull(GsonUtil.toBean(Base64Utils.decodeToString(scanned.substring(3)), UserInfo.class).getId_token());
 
         new ScanFinishedListener(qrcode).onScanFinish(scanned, qrcode);
         Intent add = Screens.next(qrcode);

@@ -156,10 +156,7 @@ public class GroupAuthEditFragment extends BaseFragment<GroupAuthEditPresenter> 
                 if (information.get(i).getAuthDefId() == 7) {
                     selectManagerLeave = information.get(i).getAuthContent();
                 }
-                // Id 5 also matches the time check above, so a team record with id 5 fills both
-                // the time field and the address field. The later id 6 record overwrites the
-                // address only if it comes after it in the list.
-                if (information.get(i).getAuthDefId() == 6 || information.get(i).getAuthDefId() == 5 || information.get(i).getAuthDefId() == 3) {
+                if (information.get(i).getAuthDefId() == 6 || information.get(i).getAuthDefId() == 3) {
                     tvGroupAddress.setText(information.get(i).getAuthContent());
                 }
             }

@@ -23,10 +23,11 @@ public class RVEnterpriseProjectAdapter extends BaseQuickAdapter<Project, BaseVi
     protected void convert(BaseViewHolder helper, Project item) {
         helper.setText(R.id.tv_project_name, item.getPrjNm());
         TextView tvRole = helper.getView(R.id.tv_role);
-        // An empty role leaves the badge as a recycled row last set it, so old text or visibility
-        // can carry over.
+        // A project with no role shows no badge, also on a row recycled from one that had one.
         if (!TextUtils.isEmpty(item.getPrjRole())) {
             helper.setText(R.id.tv_role, deviceRole(item.getPrjRole(), tvRole));
+        } else {
+            tvRole.setVisibility(View.GONE);
         }
         helper.setText(R.id.tv_worker_number, String.valueOf(item.getPrjNum()));
 

@@ -33,6 +33,15 @@ public class RVSalarySendDetailAdapter extends BaseQuickAdapter<SalarySendMember
         isMoreCheck = moreCheck;
     }
 
+    /**
+     * 已选成员的 cstId，勾选图标由它画出
+     */
+    private List<Long> mCheckedIds;
+
+    public void setCheckedIds(List<Long> checkedIds) {
+        mCheckedIds = checkedIds;
+    }
+
     public RVSalarySendDetailAdapter(int layoutResId, List<SalarySendMember> data) {
         super(layoutResId, data);
     }
@@ -48,6 +57,7 @@ public class RVSalarySendDetailAdapter extends BaseQuickAdapter<SalarySendMember
         // is tappable only while multi-select mode is enabled.
         if (isMoreCheck) {
             ivCheck.setVisibility(View.VISIBLE);
+            ivCheck.setImageResource(mCheckedIds.contains(item.getCstId()) ? R.mipmap.icon_salary_checked : R.mipmap.icon_salary_uncheck);
         } else {
             ivCheck.setVisibility(View.GONE);
         }
