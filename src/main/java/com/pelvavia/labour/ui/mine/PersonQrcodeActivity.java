@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Shows the logged-in user's QR code and name. The code holds what ScanFinishedListener reads for
- * a person: "Id=" + Base64 of a UserInfo JSON with the user's id, name and phone (never the session
+ * a person: "Id=" + Base64 of a UserInfo JSON with the user's id, cstId, name and phone (never the session
  * token), so a scan of it opens the add-worker screen.
  */
 @Route(path = "/ui/mine/PersonQrcodeActivity")
@@ -47,6 +47,7 @@ public class PersonQrcodeActivity extends BaseTitleBarActivity {
         UserInfo userInfo = UserUtils.getUserInfo();
         UserInfo shown = new UserInfo();
         shown.setUsrId(userInfo.getUsrId());
+        shown.setCstId(userInfo.getCstId());
         shown.setName(userInfo.getName());
         shown.setMphNo(userInfo.getMphNo());
         String content = "Id=" + Base64.encodeToString(GsonUtil.toJson(shown).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);

@@ -185,8 +185,10 @@ public class MainJobsTest {
         String scanned = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
         assertTrue(scanned.startsWith("Id="));
-        // the code names the user but carries no session token
-        assertNull(GsonUtil.toBean(Base64Utils.decodeToString(scanned.substring(3)), UserInfo.class).getId_token());
+        // the code names the user (with the cstId that 添加到项目 joins) but carries no session token
+        UserInfo decoded = GsonUtil.toBean(Base64Utils.decodeToString(scanned.substring(3)), UserInfo.class);
+        assertEquals(UserUtils.getUserInfo().getCstId(), decoded.getCstId());
+        assertNull(decoded.getId_token());
 
         new ScanFinishedListener(qrcode).onScanFinish(scanned, qrcode);
         Intent add = Screens.next(qrcode);
