@@ -314,7 +314,7 @@ public class EnterpriseJobsTest {
         assertTrue(TestServer.await(() -> "2人".equals(members.getText().toString())));
         assertTrue(TestServer.await(() -> "班组负责人".equals(((TextView) activity.findViewById(R.id.tv_creator_title)).getText().toString())));
         assertEquals("王五", ((TextView) activity.findViewById(R.id.tv_creater_name)).getText().toString());
-        assertEquals("3", ((TextView) activity.findViewById(R.id.tv_note_worker_number)).getText().toString());
+        assertTrue(TestServer.await(() -> "3".equals(((TextView) activity.findViewById(R.id.tv_note_worker_number)).getText().toString())));
     }
 
     @Test

@@ -197,6 +197,7 @@ public class MineJobsTest {
         ((EditText) manager.findViewById(R.id.et_salary)).setText("300");
         click(manager, R.id.rl_sava);
         assertTrue(requested(server, "PUT /api/project-members/ephor"));
+        assertTrue(TestServer.await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast())));
 
         ProjectWorkerManagerActivity labour = open(() -> ARouterUtils.startProjectWorkerManagerActivity(worker, "PJ85003", true, project),
                 ProjectWorkerManagerActivity.class);

@@ -71,7 +71,7 @@ public class SearchNoteReverseActivityTest {
 
         ARouterUtils.startSearchNoteReverseActivity(NoteTestSupport.project());
         SearchNoteReverseActivity activity = NoteTestSupport.open(SearchNoteReverseActivity.class, NoteTestSupport.started());
-        assertTrue(TestServer.await(() -> !server.requests().isEmpty()));
+        assertTrue(TestServer.await(() -> server.requests().stream().anyMatch(r -> r.startsWith("GET /api/project-manhours/getByPrjIdAndRcdWkDt/11/"))));
         shadowOf(Looper.getMainLooper()).idle();
 
         activity.findViewById(R.id.rl_worker_item).performClick();
@@ -88,6 +88,6 @@ public class SearchNoteReverseActivityTest {
 
         assertTrue(TestServer.await(() -> "校正记工成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(server.requests().contains("PUT /api/project-manhours/ephor"));
-        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET /api/project-manhours/getByPrjIdAndCstId/11/70")));
+        assertTrue(TestServer.await(() -> server.requests().stream().anyMatch(r -> r.startsWith("GET /api/project-manhours/getByPrjIdAndCstId/11/70"))));
     }
 }
