@@ -14,6 +14,7 @@ import com.pelvavia.labour.ui.main.NavigationActivity;
 import com.pelvavia.labour.ui.main.WelcomeActivity;
 import com.pelvavia.labour.utils.SpUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class AppStart {
     @Before
     public void setUp() {
         server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     private static void show(Activity activity, String name) throws Exception {

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.pelvavia.labour.arouter.ARouterUtils;
 import com.pelvavia.labour.module.TeamMemberInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class PermissionJobTest {
     @Before
     public void setUp() {
         TestServer.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     @Test

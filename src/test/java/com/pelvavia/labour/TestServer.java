@@ -3,12 +3,18 @@ package com.pelvavia.labour;
 import android.os.Looper;
 
 import com.pelvavia.labour.constant.AppConstant;
+import com.pelvavia.labour.net.api.ApiManager;
 import com.pelvavia.labour.server.LabourServer;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
 import java.util.concurrent.Callable;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,14 +74,38 @@ public final class TestServer {
         return false;
     }
 
-    /** Lets answers still on their way land in this test rather than in the next one: the main looper runs for 300 ms. */
+    /**
+     * Lets the answers to the app's requests land in this test rather than in the next one: idles the main looper
+     * until ApiManager's HTTP client runs no call and the answers it handed to the main thread (and the requests
+     * those set off) have been handled; fails after 10 s.
+     */
     public static void settle() throws Exception {
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            // read before idling: a call has handed its answer to the main looper before it stops counting
+            boolean none = calls() == 0;
             shadowOf(Looper.getMainLooper()).idle();
+            if (none && calls() == 0) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("answers still on their way after 10 s");
             Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Calls that ApiManager's OkHttp client is running or holds in its queue. */
+    private static int calls() throws ReflectiveOperationException {
+        Field instance = ApiManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Object manager = instance.get(null);
+        if (manager == null) return 0;
+        // the service is Retrofit's proxy, whose handler holds its Retrofit
+        Object handler = Proxy.getInvocationHandler(((ApiManager) manager).getApiService());
+        for (Field f : handler.getClass().getDeclaredFields()) {
+            if (f.getType() != Retrofit.class) continue;
+            f.setAccessible(true);
+            Dispatcher dispatcher = ((OkHttpClient) ((Retrofit) f.get(handler)).callFactory()).dispatcher();
+            return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
+        }
+        throw new IllegalStateException("no Retrofit behind ApiService");
     }
 
     /** Nulls the class's cached static instances (singleton, Retrofit, service) so they are rebuilt. */

@@ -45,6 +45,9 @@ import com.pelvavia.labour.ui.task.fragment.WorkerSignInFragment;
 import com.pelvavia.labour.utils.CurrentProjectUtils;
 import com.pelvavia.labour.utils.UserUtils;
 
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +85,11 @@ public class DealJobsTest {
         enterprise.setId(3);
         enterprise.setOrgNmCns("青山建筑");
         CurrentProjectUtils.setEpProject(enterprise);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     private static <T> T bean(String json, Class<T> type) {
@@ -127,7 +135,8 @@ public class DealJobsTest {
         int before = server.requests().size();
         Thread.sleep(510);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(TestServer.await(() -> server.requests().size() > before));
+        // the project's answer opens its detail screen
+        assertEquals("com.pelvavia.labour.ui.enterprise.EnterpriseProjectDetailActivity", Screens.nextScreen(activity));
         assertEquals("GET /api/project-infos/projects/info/7", server.requests().get(before));
     }
 
@@ -140,17 +149,19 @@ public class DealJobsTest {
         assertTrue(TestServer.await(() -> rows(list) == 1));
         int before = server.requests().size();
         row(list, 0).findViewById(R.id.tv_replace_sign).performClick();
-        // Only the sign-out is missing: one make-up request, then the list reloads.
-        assertTrue(TestServer.await(() -> server.requests().size() >= before + 2));
-        assertEquals("POST /api/addBatch/project-sign/supplement", server.requests().get(before));
-        assertEquals("GET /api/project-sign/exception/7", server.requests().get(before + 1));
+        // Only the sign-out is missing: one make-up request, then the list reloads with its answer.
+        String makeUp = "POST /api/addBatch/project-sign/supplement", reload = "GET /api/project-sign/exception/7";
+        assertTrue(TestServer.await(() -> server.requests().lastIndexOf(reload) > before && rows(list) == 1));
+        List<String> sent = server.requests();
+        assertTrue(sent.indexOf(makeUp) >= before && sent.indexOf(makeUp) == sent.lastIndexOf(makeUp));
+        assertTrue(sent.indexOf(makeUp) < sent.lastIndexOf(reload));
     }
 
     @Test
     public void replaceNote_confirmWithWorkersSmsCode() throws Exception {
         NoteAllDeal worker = bean("{\"userId\":19,\"name\":\"李四\",\"mphNo\":\"13900000019\"}", NoteAllDeal.class);
         FragmentActivity activity = open(() -> ARouterUtils.startReplaceNoteActivity(project(), worker), ReplaceNoteActivity.class);
-        TestServer.await(() -> server.requests().size() >= 2);
+        assertTrue(TestServer.await(() -> server.requests().size() >= 2));
         Thread.sleep(510);
         activity.findViewById(R.id.tv_send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -162,7 +173,7 @@ public class DealJobsTest {
         Thread.sleep(510);
         int before = server.requests().size();
         dialog.getDialog().findViewById(R.id.tv_send).performClick();
-        assertTrue(TestServer.await(() -> server.requests().size() > before));
+        assertTrue(TestServer.await(() -> "确认记工账单成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(server.requests().get(before).startsWith("POST"));
     }
 
@@ -173,7 +184,7 @@ public class DealJobsTest {
         Thread.sleep(510);
         activity.findViewById(R.id.tv_send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        TestServer.await(() -> server.requests().size() >= 2);
+        assertTrue(TestServer.await(() -> server.requests().size() >= 2));
         int before = server.requests().size();
         Thread.sleep(510);
         dialog(activity).getDialog().findViewById(R.id.tv_send).performClick();
@@ -224,9 +235,12 @@ public class DealJobsTest {
                 TaskCenterActivity.NOTE_DEAL, project(), true), TaskCenterActivity.class);
         assertTrue(TestServer.await(() -> rows(list(activity, WorkerNoteDealFragment.class)) == 1));
         Thread.sleep(510);
+        int before = server.requests().size();
         row(list(activity, WorkerNoteDealFragment.class), 0).findViewById(R.id.tv_project_rebuild).performClick();
-        assertTrue(TestServer.await(() -> server.requests().stream().anyMatch(r -> r.startsWith("PUT") || r.startsWith("POST"))
-                && server.requests().stream().anyMatch(r -> r.contains(String.valueOf(id)))));
+        // the confirmation's answer empties the list and loads it again
+        assertTrue(TestServer.await(() -> server.requests().lastIndexOf("GET /api/project-manhours/getNotConfirmList/7/5?page=0&size=8") > before
+                && rows(list(activity, WorkerNoteDealFragment.class)) == 1));
+        assertTrue(server.requests().indexOf("PUT /api/project-manhours/worker/" + id) >= before);
     }
 
     @Test
@@ -236,8 +250,12 @@ public class DealJobsTest {
                 TaskCenterActivity.SALARY_DEAL, project(), false), TaskCenterActivity.class);
         assertTrue(TestServer.await(() -> rows(list(activity, WorkerSalaryDealFragment.class)) == 1));
         Thread.sleep(510);
+        int before = server.requests().size();
         row(list(activity, WorkerSalaryDealFragment.class), 0).findViewById(R.id.tv_project_rebuild).performClick();
-        assertTrue(TestServer.await(() -> server.requests().contains("PUT /api/acct-pay-info-ps/worker")));
+        // the confirmation's answer empties the list and loads it again
+        assertTrue(TestServer.await(() -> server.requests().lastIndexOf("GET /api/acct-info-ps/getNotConfirmAcctPayInfoList/7/5?page=0&size=8") > before
+                && rows(list(activity, WorkerSalaryDealFragment.class)) == 1));
+        assertTrue(server.requests().indexOf("PUT /api/acct-pay-info-ps/worker") >= before);
     }
 
     @Test
@@ -292,8 +310,12 @@ public class DealJobsTest {
         // The tab's right bar shows the make-up records.
         page(activity, WorkerSignInDealFragment.class).getView().findViewById(R.id.tv_right_bar).performClick();
         assertTrue(TestServer.await(() -> rows(list(activity, WorkerSignInFragment.class)) == 1));
+        int before = server.requests().size();
         row(list(activity, WorkerSignInFragment.class), 0).findViewById(R.id.tv_remind).performClick();
-        assertTrue(TestServer.await(() -> server.requests().contains("POST /api/pub-msg-infos/public")));
+        // the reminder's answer empties the list and loads it again
+        assertTrue(TestServer.await(() -> server.requests().lastIndexOf("GET /api/project-sign/search/personalSup/7/PJ83002?page=0&size=8") > before
+                && rows(list(activity, WorkerSignInFragment.class)) == 1));
+        assertTrue(server.requests().indexOf("POST /api/pub-msg-infos/public") >= before);
     }
 
     /** The dialog shown by the screen or by one of its tabs. */

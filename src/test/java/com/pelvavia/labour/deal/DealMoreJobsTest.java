@@ -29,6 +29,7 @@ import com.pelvavia.labour.utils.UserUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,11 @@ public class DealMoreJobsTest {
         UserInfo user = bean("{userId:5,cstId:6,name:'张三'}", UserInfo.class);
         UserUtils.setUserInfo(user);
         CurrentProjectUtils.setEpProject(bean("{id:3,orgNmCns:'青山建筑'}", Enterprise.class));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     private static <T> T bean(String json, Class<T> type) {
@@ -121,11 +127,17 @@ public class DealMoreJobsTest {
         Activity screen = Screens.open(() -> ARouterUtils.startWorkerSalaryDealActivity(project()), WorkerSalaryDealActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         assertTrue(TestServer.await(() -> Screens.rows(list) == 1));
+        // each answer below empties the list and loads it again
+        String reload = "GET /api/acct-info-ps/getNotConfirmAcctPayInfoList/7/5?page=0&size=8";
+        int before = server.requests().size();
         Screens.click(Screens.row(list, 0).findViewById(R.id.tv_project_rebuild));
-        assertTrue(TestServer.await(() -> server.requests().contains("POST /api/pub-msg-infos/public")));
+        assertTrue(TestServer.await(() -> server.requests().lastIndexOf(reload) > before && Screens.rows(list) == 1));
+        assertTrue(server.requests().indexOf("POST /api/pub-msg-infos/public") >= before);
 
+        int beforeAll = server.requests().size();
         Screens.click(screen.findViewById(R.id.tv_salary_sure_all));
         Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
-        assertTrue(TestServer.await(() -> server.requests().contains("GET /api/acct-pay-info-ps/allWorker/7/6")));
+        assertTrue(TestServer.await(() -> server.requests().lastIndexOf(reload) > beforeAll && Screens.rows(list) == 1));
+        assertTrue(server.requests().indexOf("GET /api/acct-pay-info-ps/allWorker/7/6") >= beforeAll);
     }
 }

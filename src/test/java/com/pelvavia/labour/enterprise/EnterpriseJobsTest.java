@@ -35,6 +35,7 @@ import com.pelvavia.labour.ui.enterprise.EnterpriseTransferActivity;
 import com.pelvavia.labour.ui.qrcode.QRImageCropActivity;
 import com.pelvavia.labour.utils.CurrentProjectUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +72,11 @@ public class EnterpriseJobsTest {
         // a screen started from another activity goes through ARouter before any open()
         ARouter.init(RuntimeEnvironment.getApplication());
         CurrentProjectUtils.clearCacheAll();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     @Test
@@ -163,7 +169,11 @@ public class EnterpriseJobsTest {
         row(list, 0).findViewById(R.id.tv_agree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        assertTrue(TestServer.await(() -> server.requests().contains("PUT /api/cust-core-info-cs/corporation/check")));
+        // the answer empties the list and asks for its first page again, which fills it anew
+        String firstPage = "GET /api/project-resources/corporation/apply?prjId=7&page=0&";
+        assertTrue(TestServer.await(() -> server.requests().stream().filter(r -> r.startsWith(firstPage)).count() == 2
+                && rows(list) == 1));
+        assertTrue(server.requests().contains("PUT /api/cust-core-info-cs/corporation/check"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.pelvavia.labour.net.api.CommonCallBack;
 import com.pelvavia.labour.net.api.ErrorCode;
 import com.pelvavia.labour.server.LabourServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class CommonCallBackTest {
     public void setUp() {
         server = TestServer.start();
         server.register("13800000001", "secret1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     private void login(String password) throws Exception {

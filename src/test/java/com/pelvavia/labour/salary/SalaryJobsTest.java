@@ -52,6 +52,7 @@ import com.pelvavia.labour.ui.salary.SalarySureDetailActivity;
 import com.pelvavia.labour.utils.CurrentProjectUtils;
 import com.pelvavia.labour.utils.UserUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +95,11 @@ public class SalaryJobsTest {
         user.setCstId(6);
         user.setName("张三");
         UserUtils.setUserInfo(user);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     private static Project project() {
@@ -163,7 +169,8 @@ public class SalaryJobsTest {
         View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) dialog.findViewById(R.id.et_money)).setText("100");
         dialog.findViewById(R.id.tv_sure).performClick();
-        assertTrue(TestServer.await(() -> requested(server, "POST /api/acct-pay-info-ps/batchPay")));
+        assertTrue(TestServer.await(() -> "工资发放成功".equals(toast())));
+        assertTrue(requested(server, "POST /api/acct-pay-info-ps/batchPay"));
     }
 
     @Test
@@ -424,7 +431,8 @@ public class SalaryJobsTest {
         TextView name = activity.findViewById(R.id.tv_name);
         assertTrue(TestServer.await(() -> "王五".equals(name.getText().toString())));
         activity.findViewById(R.id.tv_add).performClick();
-        assertTrue(TestServer.await(() -> requested(server, "POST /api/project-members/ephor")));
+        assertTrue(TestServer.await(activity::isFinishing));
+        assertTrue(requested(server, "POST /api/project-members/ephor"));
     }
 
     @Test
@@ -458,6 +466,9 @@ public class SalaryJobsTest {
         row.findViewById(R.id.tv_sava_time).performClick();
         assertTrue(TestServer.await(() -> "修改成功".equals(toast())));
         assertTrue(requested(server, "POST /api/output_value_set/update"));
+        // the screen then reloads the periods: the server (answering as set above) gives the cycle
+        // without a preset, so its input is emptied
+        assertTrue(TestServer.await(() -> ((EditText) row(cycles, 0).findViewById(R.id.et_set_cost)).getText().length() == 0));
     }
 
     @Test
@@ -481,8 +492,11 @@ public class SalaryJobsTest {
         activity.findViewById(R.id.tv_sava_time).performClick();
         assertEquals("提交预设产值必须大于等于记工总额", toast());
         value.setText("1200");
+        // the screen reloads after the declaration and shows the next period's labour total
+        server.answer("getStartEndNoteAmt", "300");
         activity.findViewById(R.id.tv_sava_time).performClick();
-        assertTrue(TestServer.await(() -> requested(server, "POST /api/output_value_declare")));
+        assertTrue(TestServer.await(() -> ((TextView) activity.findViewById(R.id.tv_note_time)).getText().toString().contains("300.00")));
+        assertTrue(requested(server, "POST /api/output_value_declare"));
     }
 
     @Test
@@ -513,5 +527,7 @@ public class SalaryJobsTest {
         row(list, 0).findViewById(R.id.tv_sure).performClick();
         assertTrue(TestServer.await(() -> ShadowToast.showedToast("确认成功")));
         assertTrue(requested(server, "PUT /api/acct-pay-info-ps/worker"));
+        // the screen then reloads the list (emptied on the toast)
+        assertTrue(TestServer.await(() -> rows(list) == 1));
     }
 }

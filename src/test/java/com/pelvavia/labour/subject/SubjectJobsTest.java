@@ -182,7 +182,8 @@ public class SubjectJobsTest {
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertTrue(TestServer.await(() -> rows(list) >= 1));
         clickInRow(list, 0, R.id.tv_worker_add);
-        assertTrue(TestServer.await(() -> server.requests().stream().anyMatch(r -> r.contains("/3/9"))));
+        assertTrue(TestServer.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(server.requests().stream().anyMatch(r -> r.contains("/3/9")));
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.pelvavia.labour.server.LabourServer;
 import com.pelvavia.labour.ui.team.ReplaceAuthActivity;
 import com.pelvavia.labour.ui.team.ReplaceAuthAffirmActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class ReplaceAuthJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ShadowEnvironment.addExternalDir("sdcard");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     /** Taps a card side, picks "album" in the bottom dialog and hands back a photo as the gallery does. */

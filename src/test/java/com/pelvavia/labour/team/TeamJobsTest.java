@@ -26,6 +26,7 @@ import com.pelvavia.labour.ui.team.TeamDetailActivity;
 import com.pelvavia.labour.ui.team.TeamEditActivity;
 import com.pelvavia.labour.ui.team.TeamMemberDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class TeamJobsTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     private static TeamInfo team() {
@@ -123,7 +129,10 @@ public class TeamJobsTest {
         server.answer("/api/team-infos", "{\"id\":42,\"teamNm\":\"老王班组\",\"skillLabel\":\"1\",\"teamAddBookVMs\":[]}");
         Activity activity = open(ARouterUtils::startTeamEditActivity, TeamEditActivity.class);
         TextView create = activity.findViewById(R.id.tv_create_team);
-        assertTrue(TestServer.await(() -> "创建".equals(create.getText().toString())));
+        ViewGroup skills = activity.findViewById(R.id.mf_layout);
+        // no team yet: the answer opens the form to create one, with the "+" skill chip
+        assertTrue(TestServer.await(() -> skills.getChildCount() == 1));
+        assertEquals("创建", create.getText().toString());
         ((EditText) activity.findViewById(R.id.et_team_name)).setText("老王班组");
         // province and city from assets/province.json, first entries
         activity.findViewById(R.id.rl_team_address).performClick();
@@ -131,7 +140,6 @@ public class TeamJobsTest {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertEquals("北京市,北京市", ((TextView) activity.findViewById(R.id.tv_team_address)).getText().toString());
         // a skill from assets/skill.json, picked with the "+" chip
-        ViewGroup skills = activity.findViewById(R.id.mf_layout);
         skills.getChildAt(0).findViewById(R.id.tv_content).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog chooser = ShadowDialog.getLatestDialog();

@@ -15,6 +15,7 @@ import com.pelvavia.labour.server.LabourServer;
 import com.pelvavia.labour.ui.main.HomeActivity;
 import com.pelvavia.labour.utils.SpUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class LoginJobsTest {
     @Before
     public void setUp() {
         server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     private static void type(Activity a, int id, String text) {

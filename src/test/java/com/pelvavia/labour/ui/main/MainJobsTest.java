@@ -203,8 +203,7 @@ public class MainJobsTest {
         server.answer("searchNoteStatistic", "{\"rcdWkAmt\":300,\"sureRcdWkAmt\":180,\"unSureRcdWkAmt\":120}");
         server.answer("projectDealCount", "{\"unConfirmSignCount\":150}");
         HomeActivity home = open(ARouterUtils::startMainActivity, HomeActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(home.getSupportFragmentManager().findFragmentByTag("MANAGER") instanceof WorkContainFragment);
+        assertTrue(TestServer.await(() -> home.getSupportFragmentManager().findFragmentByTag("MANAGER") instanceof WorkContainFragment));
         TestServer.await(() -> home.findViewById(R.id.tv_note_abnormal) != null
                 && "待确认:120.00".equals(text(home, R.id.tv_note_abnormal)));
         assertEquals("待确认:120.00", text(home, R.id.tv_note_abnormal));

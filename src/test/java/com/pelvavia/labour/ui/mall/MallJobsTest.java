@@ -21,6 +21,7 @@ import com.pelvavia.labour.ui.mall.productBean.MallProduct;
 import com.pelvavia.labour.ui.mall.productBean.SrmServiceSupTypeVMSBean;
 import com.pelvavia.labour.utils.UserUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class MallJobsTest {
     public void setUp() throws Exception {
         server = TestServer.start();
         SettingJobsTest.router();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     /** The next screen ARouter started from its application context. */
@@ -143,7 +149,9 @@ public class MallJobsTest {
         clickInDialog(activity, R.id.tv_sure);
         assertTrue(TestServer.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("PB01000", server.all(BaseProduct.class).get(0).getDataStatus());
-        assertTrue(TestServer.await(() -> server.requests().stream().filter(r -> r.contains("ddUserId=5")).count() == 2));
+        // the list, emptied on the toast, is reloaded
+        assertTrue(TestServer.await(() -> rows(list) == 1));
+        assertEquals(2, server.requests().stream().filter(r -> r.contains("ddUserId=5")).count());
     }
 
     @Test

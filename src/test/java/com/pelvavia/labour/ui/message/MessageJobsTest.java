@@ -12,6 +12,7 @@ import com.pelvavia.labour.server.LabourServer;
 import com.pelvavia.labour.utils.SpUtil;
 import com.pelvavia.labour.utils.UserUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class MessageJobsTest {
         UserUtils.setUserInfo(user);
     }
 
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
+    }
+
     @Test
     public void messages_listed_allMarkedRead() throws Exception {
         server.put(bean(LoopMessageInfo.class, "{msgTp:'MG01008',msgTitle:'记工待审核',isRead:0,prjId:5}"));
@@ -69,6 +75,8 @@ public class MessageJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // the project's answer looks its enterprise (9) up; none is stored, so that answer ends the route
+        assertTrue(TestServer.await(() -> "查询企业为空".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(requested(server, "PUT /api/pub-msg-infos/updateIsRead/4"));
         assertTrue(requested(server, "GET /api/project-infos/projects/info/5"));
         assertNotEquals("消息已读", ShadowToast.getTextOfLatestToast());

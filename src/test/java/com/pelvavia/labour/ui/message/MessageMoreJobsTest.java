@@ -19,6 +19,7 @@ import com.pelvavia.labour.ui.mine.HelpCenterActivity;
 import com.pelvavia.labour.ui.salary.SalarySureDetailActivity;
 import com.pelvavia.labour.utils.UserUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class MessageMoreJobsTest {
         UserInfo user = new UserInfo();
         user.setCstId(7);
         UserUtils.setUserInfo(user);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.pelvavia.labour.utils.CurrentProjectUtils;
 import com.pelvavia.labour.utils.SpUtil;
 import com.pelvavia.labour.utils.UserUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,11 @@ public class MineJobsTest {
         user.setName("张三");
         user.setMphNo("13800000000");
         UserUtils.setUserInfo(user);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     @Test

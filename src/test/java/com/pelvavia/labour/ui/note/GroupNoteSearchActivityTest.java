@@ -12,6 +12,7 @@ import com.pelvavia.labour.module.NoteHistoryDetail;
 import com.pelvavia.labour.module.SearchNoteTimeDetailInfo;
 import com.pelvavia.labour.server.LabourServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class GroupNoteSearchActivityTest {
     @Before
     public void setUp() {
         server = NoteTestSupport.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     /** The team's note statistics list members; a member row opens his records over the same range. */

@@ -13,6 +13,7 @@ import com.pelvavia.labour.module.SearchSalaryListInfo;
 import com.pelvavia.labour.server.LabourServer;
 import com.pelvavia.labour.utils.CurrentProjectUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class GroupStatisticsTest {
     @Before
     public void setUp() {
         server = NoteTestSupport.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     private static RecyclerView firstRowShown(Activity activity) throws Exception {

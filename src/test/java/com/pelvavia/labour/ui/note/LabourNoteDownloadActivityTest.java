@@ -6,10 +6,12 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavia.labour.R;
+import com.pelvavia.labour.TestServer;
 import com.pelvavia.labour.arouter.ARouterUtils;
 import com.pelvavia.labour.constant.AppConstant;
 import com.pelvavia.labour.module.Member;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,11 @@ public class LabourNoteDownloadActivityTest {
     @Before
     public void setUp() {
         NoteTestSupport.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     /** The ticked columns go to the download in list order, for this worker and range. */

@@ -13,6 +13,7 @@ import com.pelvavia.labour.module.NoteHistoryDetail;
 import com.pelvavia.labour.module.SearchNoteStatisticInfo;
 import com.pelvavia.labour.server.LabourServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class LabourStatisticActivityTest {
     @Before
     public void setUp() {
         server = NoteTestSupport.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     /** A worker's sign-in history shows his sign count under 签到次数. */

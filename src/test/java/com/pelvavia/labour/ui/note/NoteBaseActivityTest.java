@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -58,8 +59,9 @@ public class NoteBaseActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         EventBus.getDefault().unregister(updates);
+        TestServer.settle();
     }
 
     private Fragment openForm() {
@@ -97,7 +99,11 @@ public class NoteBaseActivityTest {
         ARouterUtils.startNoteChoiceActivity();
         NoteTestSupport.open(NoteChoiceActivity.class, NoteTestSupport.started());
         CalendarUtils marks = CalendarUtils.getInstance(null);
-        assertTrue(TestServer.await(() -> !marks.getsMonthTaskHint().isEmpty()));
+        // The marks the answer sets (day 7 of the month shown); marks left from before may already be there.
+        Calendar now = Calendar.getInstance();
+        Map<String, List<Integer>> answered = Collections.singletonMap(
+                now.get(Calendar.YEAR) + ":" + now.get(Calendar.MONTH), Collections.singletonList(7));
+        assertTrue(TestServer.await(() -> answered.equals(marks.getsMonthTaskHint())));
         Map<String, List<Integer>> screenMarks = new HashMap<>(marks.getsMonthTaskHint());
 
         Fragment form = openForm();

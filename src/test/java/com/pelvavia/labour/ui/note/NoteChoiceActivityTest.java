@@ -10,6 +10,7 @@ import com.pelvavia.labour.module.Project;
 import com.pelvavia.labour.module.SearchGroupNoteInfo;
 import com.pelvavia.labour.server.LabourServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class NoteChoiceActivityTest {
     @Before
     public void setUp() {
         server = NoteTestSupport.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     /** The calendar shows the month totals and its sign-in button opens the sign-ins to hours screen. */

@@ -18,6 +18,7 @@ import com.pelvavia.labour.module.UserInfo;
 import com.pelvavia.labour.server.LabourServer;
 import com.pelvavia.labour.utils.UserUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class NoteExportJobsTest {
         UserInfo user = new UserInfo();
         user.setUsrId(7);
         UserUtils.setUserInfo(user);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     @Test

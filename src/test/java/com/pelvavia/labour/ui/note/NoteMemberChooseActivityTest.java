@@ -49,8 +49,9 @@ public class NoteMemberChooseActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         EventBus.getDefault().unregister(choices);
+        TestServer.settle();
     }
 
     private NoteMemberChooseActivity openFromTheForm() throws Exception {

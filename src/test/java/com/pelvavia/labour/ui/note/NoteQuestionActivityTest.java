@@ -43,8 +43,9 @@ public class NoteQuestionActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         EventBus.getDefault().unregister(appeals);
+        TestServer.settle();
     }
 
     private NoteQuestionActivity open() {

@@ -43,8 +43,9 @@ public class NoteReverseActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         EventBus.getDefault().unregister(edits);
+        TestServer.settle();
     }
 
     private NoteReverseActivity open() {

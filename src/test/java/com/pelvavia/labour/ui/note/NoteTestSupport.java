@@ -28,12 +28,6 @@ final class NoteTestSupport {
     }
 
     static LabourServer start() {
-        // answers the last test still has on their way land before this test sets up its project
-        try {
-            TestServer.settle();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
         LabourServer server = TestServer.start();
         BaseApplication.application.initSDk();
         UserInfo user = new UserInfo();

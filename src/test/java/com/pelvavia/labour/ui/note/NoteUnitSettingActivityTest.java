@@ -13,6 +13,7 @@ import com.pelvavia.labour.arouter.ARouterUtils;
 import com.pelvavia.labour.module.Member;
 import com.pelvavia.labour.server.LabourServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class NoteUnitSettingActivityTest {
     @Before
     public void setUp() {
         server = NoteTestSupport.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     private DialogFragment openRateDialog() throws Exception {

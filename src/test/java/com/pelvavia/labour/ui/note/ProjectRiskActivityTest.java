@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.pelvavia.labour.R;
+import com.pelvavia.labour.TestServer;
 import com.pelvavia.labour.arouter.ARouterUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +20,11 @@ public class ProjectRiskActivityTest {
     @Before
     public void setUp() {
         NoteTestSupport.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     /** The route under /uo/note/ opens the screen, and the settings flag sent as a serializable is read back. */

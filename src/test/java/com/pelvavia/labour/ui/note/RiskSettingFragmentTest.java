@@ -10,6 +10,7 @@ import com.pelvavia.labour.TestServer;
 import com.pelvavia.labour.arouter.ARouterUtils;
 import com.pelvavia.labour.server.LabourServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class RiskSettingFragmentTest {
     public void setUp() {
         server = NoteTestSupport.start();
         server.answer("getRiskMonitSetup", "{\"prjId\":11,\"prjRiskMonitSetups\":[],\"prjPlanRisks\":[]}");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     private ProjectRiskActivity openSettings() {
@@ -51,7 +57,9 @@ public class RiskSettingFragmentTest {
         ((EditText) activity.findViewById(R.id.et_note_sure_risk)).setText("3");
         ((EditText) activity.findViewById(R.id.et_note_miss_risk)).setText("2");
         press(activity.findViewById(R.id.sw_note));
-        assertTrue(TestServer.await(() -> server.requests().stream().filter(r -> r.equals("POST /api/prj-risk-monit-setups")).count() == 2));
+        // The answer to the second setting (PJ93002) confirms the change.
+        assertTrue(TestServer.await(() -> "修改风险设置成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, server.requests().stream().filter(r -> r.equals("POST /api/prj-risk-monit-setups")).count());
     }
 
     /** Without the day counts the note check stays off and nothing is sent. */

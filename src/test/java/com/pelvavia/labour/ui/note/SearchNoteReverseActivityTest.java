@@ -15,6 +15,7 @@ import com.pelvavia.labour.module.Member;
 import com.pelvavia.labour.module.NoteReverseBean;
 import com.pelvavia.labour.server.LabourServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class SearchNoteReverseActivityTest {
     @Before
     public void setUp() {
         server = NoteTestSupport.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     private static View laidOut(DialogFragment fragment) {
@@ -71,14 +77,15 @@ public class SearchNoteReverseActivityTest {
 
         ARouterUtils.startSearchNoteReverseActivity(NoteTestSupport.project());
         SearchNoteReverseActivity activity = NoteTestSupport.open(SearchNoteReverseActivity.class, NoteTestSupport.started());
-        assertTrue(TestServer.await(() -> server.requests().stream().anyMatch(r -> r.startsWith("GET /api/project-manhours/getByPrjIdAndRcdWkDt/11/"))));
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView records = activity.findViewById(R.id.recyclerview);
+        // The opening by-date list (sent once the workers are in) has landed: the rows below are the worker's own.
+        assertTrue(TestServer.await(() -> records.getAdapter().getItemCount() >= 1));
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET /api/project-manhours/getByPrjIdAndRcdWkDt/11/")));
 
         activity.findViewById(R.id.rl_worker_item).performClick();
         RecyclerView workers = laidOut(shownDialog(activity)).findViewById(R.id.recyclerview);
         workers.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        RecyclerView records = activity.findViewById(R.id.recyclerview);
         assertTrue(TestServer.await(() -> records.getAdapter().getItemCount() >= 1));
         NoteTestSupport.layout(activity);
         records.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_reverse).performClick();

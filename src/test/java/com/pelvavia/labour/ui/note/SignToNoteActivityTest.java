@@ -7,6 +7,7 @@ import com.pelvavia.labour.TestServer;
 import com.pelvavia.labour.arouter.ARouterUtils;
 import com.pelvavia.labour.server.LabourServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,11 @@ public class SignToNoteActivityTest {
     @Before
     public void setUp() {
         server = NoteTestSupport.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     /** The range starts at the first sign-in day; submitting turns that range into work hours. */

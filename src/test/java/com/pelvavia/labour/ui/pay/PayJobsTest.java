@@ -33,12 +33,14 @@ import com.pelvavia.labour.server.LabourServer;
 import com.pelvavia.labour.utils.SpUtil;
 import com.pelvavia.labour.utils.UserUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -69,6 +71,11 @@ public class PayJobsTest {
         user.setName("张三");
         user.setMphNo("13800000000");
         UserUtils.setUserInfo(user);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     /**
@@ -286,7 +293,8 @@ public class PayJobsTest {
         server.put(enterprise);
         VIPDisplayActivity activity = open(() -> ARouterUtils.startVIPDisplayActivity(enterprise), VIPDisplayActivity.class);
         assertTrue(requested(server, "GET /api/cust-core-info-cs/corporation/info/9"));
-        TestServer.await(() -> true);
+        // the enterprise has loaded: its answer takes the loading dialog down
+        assertTrue(TestServer.await(() -> !ShadowDialog.getLatestDialog().isShowing()));
         // the H5 page's button calls labour.jumpActivity()
         activity.jumpActivity();
         Intent intent = next();

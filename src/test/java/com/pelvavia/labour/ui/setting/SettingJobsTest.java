@@ -32,6 +32,7 @@ import com.pelvavia.labour.ui.setting.tool.AggrementEnum;
 import com.pelvavia.labour.utils.SpUtil;
 import com.pelvavia.labour.utils.UserUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.litepal.LitePal;
 import org.junit.Test;
@@ -70,6 +71,11 @@ public class SettingJobsTest {
         server = TestServer.start();
         router();
         SpUtil.clear();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestServer.settle();
     }
 
     /**
