@@ -155,6 +155,9 @@ public class Camera2Provider {
 
             // maxImages is 2, so at most two JPEG frames can be held at once; each one must be
             // closed before a later acquire can succeed.
+            if (mImageReader != null) {
+                mImageReader.close();
+            }
             mImageReader = ImageReader.newInstance(previewSize.getWidth(), previewSize.getHeight(), ImageFormat.JPEG, 2);
             mImageReader.setOnImageAvailableListener(mOnImageAvailableListener, mCameraHandler);
 
@@ -310,6 +313,10 @@ public class Camera2Provider {
             }
             mCameraDevice.close();
 
+        }
+        if (mImageReader != null) {
+            mImageReader.close();
+            mImageReader = null;
         }
     }
 
