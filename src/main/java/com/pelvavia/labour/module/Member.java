@@ -341,7 +341,9 @@ public class Member extends BaseData {
         member.setPrcUnit(prcUnit);
         member.setHourAmt(hourAmt);
         member.setRscSts(rscSts);
+        member.setUserName(userName);
         member.setIsSign(isSign);
+        member.setVipSts(vipSts);
         member.setContrType(contrType);
         member.setContrFile(contrFile);
         member.setContrSts(contrSts);
