@@ -124,14 +124,14 @@ public class UploadProcessFragment extends BaseFragment<UploadProcessPresenter> 
                 ArrayList<String> picList = new ArrayList<>();
                 if (PROJECT.equals(mAgreementType)) {
                     //专业承包
-                    if (mProject != null && mProject.getImgContrList().size() > 0) {
+                    if (mProject != null && mProject.getImgContrList() != null && mProject.getImgContrList().size() > 0) {
                         for (int i = 0; i < mProject.getImgContrList().size(); i++) {
                             picList.add(AppConstant.avatarUrl() + mProject.getImgContrList().get(i));
                         }
                     }
                 } else {
                     //成建制
-                    if (mMember.getContrImgUrlList().size() > 0) {
+                    if (mMember.getContrImgUrlList() != null && mMember.getContrImgUrlList().size() > 0) {
                         for (int i = 0; i < mMember.getContrImgUrlList().size(); i++) {
                             picList.add(AppConstant.avatarUrl() + mMember.getContrImgUrlList().get(i));
                         }
