@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.Spannable;
@@ -110,6 +111,25 @@ public class AuthActivity extends BaseTitleBarActivity<AuthPresenter> implements
     @Override
     protected BasePresenter createPresenter() {
         return new AuthPresenter(this, this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraFile != null) {
+            outState.putString("camera_file_path", mCameraFile.getPath());
+        }
+        outState.putBoolean("is_card_left", isCardLeft);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String cameraPath = savedInstanceState.getString("camera_file_path");
+        if (cameraPath != null) {
+            mCameraFile = new File(cameraPath);
+        }
+        isCardLeft = savedInstanceState.getBoolean("is_card_left", isCardLeft);
     }
 
 
