@@ -101,6 +101,10 @@ public class EnterpriseDisplayActivity extends BaseActivity<DisplayPresenter> im
      */
     @JavascriptInterface
     public void jumpActivity() {
+        if (mEpEnterprise == null) {
+            // The answer has not come yet or failed: use the stored enterprise, as getEnterprise does.
+            mEpEnterprise = CurrentProjectUtils.getEPProject();
+        }
         if (mEpEnterprise.getPrjRole().equals("PJ85001") || mEpEnterprise.getPrjRole().equals("PJ85004")) {
             if (!TextUtils.isEmpty(mEpEnterprise.getAuthSts()) && mEpEnterprise.getAuthSts().length() >= 10) {
                 String authStatus = mEpEnterprise.getAuthSts().substring(0, 2);
