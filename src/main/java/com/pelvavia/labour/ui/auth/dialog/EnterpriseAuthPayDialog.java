@@ -240,7 +240,7 @@ public class EnterpriseAuthPayDialog extends BaseBottomDialog implements Enterpr
     public void rechargePerToVip() {
         hideLoading();
         // The dialog is dismissed only if it is still attached. The code below still runs and
-        // calls getActivity().finish(), which throws if the fragment is already detached.
+        // finishes the activity only if the fragment is still attached to one.
         if (getDialog() != null && getContext() != null) {
             ToastUtil.showSysToast(getContext(), "充值成功");
             getDialog().dismiss();
@@ -261,7 +261,9 @@ public class EnterpriseAuthPayDialog extends BaseBottomDialog implements Enterpr
         }
         // Triggers PersonAuthActivity and any other subscriber to reload the auth information.
         EventBus.getDefault().post(new AuthInformationEvent());
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
 
     }
 
@@ -280,7 +282,9 @@ public class EnterpriseAuthPayDialog extends BaseBottomDialog implements Enterpr
             CurrentProjectUtils.setEpProject(currentEnterprise);
         }
         EventBus.getDefault().post(new AuthInformationEvent());
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     /**
