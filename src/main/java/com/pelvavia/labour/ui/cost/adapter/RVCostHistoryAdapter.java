@@ -65,9 +65,10 @@ public class RVCostHistoryAdapter extends BaseQuickAdapter<CostApplyInfo, BaseVi
         } else {
             tvCostPredict.setVisibility(View.GONE);
         }
-        // getAprSts must be non-null. The description is set only for rejected rows, so pending
-        // and passed rows that reuse a view can keep an old reason.
+        // getAprSts must be non-null. The description shows the reason for rejected rows and is
+        // cleared for pending and passed rows.
         if (item.getAprSts().equals(PJ91001)) {
+            helper.setText(R.id.tv_desc, "");
             tvApplyName.setVisibility(View.GONE);
             tvCostStatus.setText("审批中");
             tvCostStatus.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_circle_solid_yellow_bg));
@@ -81,6 +82,7 @@ public class RVCostHistoryAdapter extends BaseQuickAdapter<CostApplyInfo, BaseVi
             tvApplyName.setVisibility(View.VISIBLE);
             tvCostTime.setText("审批时间：" + TimeUtils.date2Stamp2Data(item.getCreatedDate(), TimeUtils.YEAR_MONTH_DAY, TimeUtils.YEAR_MONTH_DAY_COMPLETE_STRUCTURE));
         } else if (item.getAprSts().equals(PJ91002)) {
+            helper.setText(R.id.tv_desc, "");
             tvCostStatus.setText("已通过");
             tvApplyName.setText("审批人：" + item.getDeclareCstNm() + "(" + item.getDeclareCstPhone() + ")");
 
