@@ -139,6 +139,35 @@ public class ReplaceSignActivity extends BaseTitleBarActivity<ReplaceSignPresent
         // The map view has to receive onCreate with the saved state before it can be used. It
         // relies on super.onCreate having bound the views first.
         mMapView.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String cameraPath = savedInstanceState.getString("camera_file");
+            if (cameraPath != null) mCameraFile = new File(cameraPath);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
+        if (mCameraFile != null) outState.putString("camera_file", mCameraFile.getPath());
     }
 
 
@@ -253,7 +282,7 @@ public class ReplaceSignActivity extends BaseTitleBarActivity<ReplaceSignPresent
                 // compressed, and mCameraFile is replaced by the compressed copy.
                 case 1002:
                     //判断文件是否存在
-                    if (mCameraFile.exists()) {
+                    if (mCameraFile != null && mCameraFile.exists()) {
                         imagePath = BitmapUtils.compressImage(mCameraFile.getPath());
                         mCameraFile = new File(imagePath);
                         //拍照成功
