@@ -58,6 +58,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mLoading;
     private boolean mLoadEnd;
     private boolean mLoadEndGone;
+    private boolean mLoadFail;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
@@ -92,6 +93,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mLoading = false;
             mLoadEnd = false;
             mLoadEndGone = false;
+            mLoadFail = false;
         }
         notifyDataSetChanged();
     }
@@ -205,6 +207,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreEnabled = true;
         mLoading = false;
         mLoadEnd = false;
+        mLoadFail = false;
         notifyDataSetChanged();
     }
 
@@ -214,6 +217,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (getLoadMoreViewCount() > 0) {
             notifyItemChanged(getItemCount() - 1);
         }
+    }
+
+    /** The page asked for has not arrived: the end row says so and asks again when tapped. */
+    public void loadMoreFail() {
+        mLoading = false;
+        mLoadFail = true;
+        if (getLoadMoreViewCount() > 0) {
+            notifyItemChanged(getItemCount() - 1);
+        }
+    }
+
+    /** A page has been asked for and has not yet arrived or failed. */
+    public boolean isLoading() {
+        return mLoading;
     }
 
     /** There are no more pages: the end row says so. */
@@ -257,8 +274,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void bindLoadMoreRow(TextView row) {
-        row.setText(mLoadEnd ? "没有更多数据" : "加载中...");
-        if (!mLoadEnd && !mLoading && mLoadMoreListener != null) {
+        row.setOnClickListener(mLoadFail ? v -> {
+            mLoadFail = false;
+            notifyItemChanged(getItemCount() - 1);
+        } : null);
+        row.setText(mLoadFail ? "加载失败，点击重试" : mLoadEnd ? "没有更多数据" : "加载中...");
+        if (!mLoadEnd && !mLoadFail && !mLoading && mLoadMoreListener != null) {
             mLoading = true;
             RequestLoadMoreListener listener = mLoadMoreListener;
             row.post(() -> {

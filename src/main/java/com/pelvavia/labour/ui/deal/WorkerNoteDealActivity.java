@@ -273,8 +273,9 @@ public class WorkerNoteDealActivity extends BaseTitleBarActivity<WorkerNoteDealP
         mList.clear();
         mAdapter.setNewData(mList);
         presenter.searchNoteAppeal(mProject.getId(), UserUtils.getUserId(),page);//再次请求数据
-        // SureNoteEvent lets other subscribers refresh; this screen does not reload its own
-        // statistic after a single confirmation.
+        // Confirming a record changes the totals, so the statistic reloads too; SureNoteEvent lets
+        // other subscribers refresh.
+        presenter.getNoteStatistic(mProject.getId(), UserUtils.getCstId());
         EventBus.getDefault().post(new SureNoteEvent());
     }
 
@@ -324,9 +325,13 @@ public class WorkerNoteDealActivity extends BaseTitleBarActivity<WorkerNoteDealP
 
     @Override
     public void onErrorCode(ErrorCode errorCode) {
-        // Any failed request clears the loading indicator, including a failed load-more, which
-        // leaves page already incremented.
+        // Any failed request clears the loading indicator; a failed load-more also steps page back
+        // and marks the adapter's load-more as failed so it can be retried.
         hideLoading();
+        if (mAdapter.isLoading()) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
         showToast(errorCode.getMessage());
     }
 
