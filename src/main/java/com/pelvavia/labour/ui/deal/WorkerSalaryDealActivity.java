@@ -262,13 +262,14 @@ public class WorkerSalaryDealActivity extends BaseTitleBarActivity<WorkerSalaryD
 
     @Override
     public void sureSalaryResult() {
-        // Only the list is reloaded here, not the statistics.
+        // Both the list and the statistics reload, because confirming an item changes the totals.
         hideLoading();
         page = 0;
         //刷新
         mList.clear();
         mAdapter.setNewData(mList);
         presenter.searchSalaryAppeal(mProject.getId(), UserUtils.getUserId(),page);
+        presenter.getSalaryStatistic(mProject.getId(), UserUtils.getCstId());
 
     }
 
@@ -325,6 +326,10 @@ public class WorkerSalaryDealActivity extends BaseTitleBarActivity<WorkerSalaryD
     @Override
     public void onErrorCode(ErrorCode errorCode) {
         hideLoading();
+        if (mAdapter.isLoading()) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
         showToast(errorCode.getMessage());
     }
 
