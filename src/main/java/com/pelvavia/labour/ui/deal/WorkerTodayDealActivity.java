@@ -414,6 +414,7 @@ public class WorkerTodayDealActivity extends BaseTitleBarActivity<WorkerTodayDea
             // The price type picks the content line. PJ10011 means day work, where the length is
             // matched against the one and half-day values and any other value is shown as hours.
             // PJ10001 shows quantity and unit. PJ10111 shows a lump sum.
+            tvAddSalary.setVisibility(View.GONE);
             if (mNoteHistoryDetail.getPrcTp().equals("PJ10011")) {
                 if (mNoteHistoryDetail.getWkLnth() == WorkType.ONEWORK.getValue()) {
                     tvNoteContent.setText(mContext.getString(R.string.note_time_one_note));
@@ -488,6 +489,9 @@ public class WorkerTodayDealActivity extends BaseTitleBarActivity<WorkerTodayDea
             //显示图片
             if (mNoteHistoryDetail.getRelPathList() != null && mNoteHistoryDetail.getRelPathList().size() != 0) {
                 llImageLayout.setVisibility(View.VISIBLE);
+                ivImage2.setVisibility(mNoteHistoryDetail.getRelPathList().size() >= 2 ? View.VISIBLE : View.INVISIBLE);
+                ivImage3.setVisibility(mNoteHistoryDetail.getRelPathList().size() >= 3 ? View.VISIBLE : View.INVISIBLE);
+                ivImage4.setVisibility(mNoteHistoryDetail.getRelPathList().size() >= 4 ? View.VISIBLE : View.INVISIBLE);
                 if (mNoteHistoryDetail.getRelPathList().size() == 1) {
                     GlideUtil.loadImage(AppConstant.avatarUrl() + mNoteHistoryDetail.getRelPathList().get(0), mContext, ivImage1, R.mipmap.icon_image_default, false);
                 } else if (mNoteHistoryDetail.getRelPathList().size() == 2) {
@@ -622,6 +626,8 @@ public class WorkerTodayDealActivity extends BaseTitleBarActivity<WorkerTodayDea
             }
 
             if (mWorkerSignInfo.getSignType() == 0) {//正常
+                rlImageSigninLayout.setVisibility(View.GONE);
+                rlImageSignoutLayout.setVisibility(View.GONE);
                 tvSupplementSignin.setVisibility(View.GONE);
                 tvSupplementSignout.setVisibility(View.GONE);
                 tvSignInTag.setVisibility(View.VISIBLE);
@@ -693,8 +699,8 @@ public class WorkerTodayDealActivity extends BaseTitleBarActivity<WorkerTodayDea
 
                 }
 
-                // Missing sign-in only. The out time is shown only when supSignType is 2, since
-                // the made-up sign-out reason goes with it.
+                // Missing sign-in only. The out time is shown with the made-up reason when
+                // supSignType is 2 and with the address when it is 0.
                 if (TextUtils.isEmpty(mWorkerSignInfo.getSignInDt()) &&
                         TextUtils.isEmpty(mWorkerSignInfo.getSignInAddress()) && !TextUtils.isEmpty(mWorkerSignInfo.getSignOutDt())) {//缺签到
                     tvSignInTag.setVisibility(View.VISIBLE);
@@ -708,6 +714,11 @@ public class WorkerTodayDealActivity extends BaseTitleBarActivity<WorkerTodayDea
                         tvSignOutTag.setTextColor(ContextCompat.getColor(mContext, R.color.color_black85));
                         tvSignOutTag.setText(TimeUtils.date2Stamp2Data(mWorkerSignInfo.getSignOutDt(),"yyyy-MM-dd HH:mm","HH:mm"));
                         tvAttentSignOutAddress.setText("补签缘由："+(TextUtils.isEmpty(mWorkerSignInfo.getSignOutMemo())?"": mWorkerSignInfo.getSignOutMemo()));
+                    }else if(mWorkerSignInfo.getSupSignType() == 0){
+                        tvAttentSignOut.setText("签退");
+                        tvSignOutTag.setTextColor(ContextCompat.getColor(mContext, R.color.color_black85));
+                        tvSignOutTag.setText(TimeUtils.date2Stamp2Data(mWorkerSignInfo.getSignOutDt(),"yyyy-MM-dd HH:mm","HH:mm"));
+                        tvAttentSignOutAddress.setText("签退地址：" + (TextUtils.isEmpty(mWorkerSignInfo.getSignOutAddress()) ? "" : mWorkerSignInfo.getSignOutAddress()));
                     }
 
                 }
