@@ -129,8 +129,8 @@ public class RVGroupSignDealAdapter extends BaseQuickAdapter<GroupSignInDetailIn
                 signOutTagView.setText("缺卡");
             }
 
-            // Only sign-in is missing. The sign-out time and memo are filled only when supSignType
-            // is 2; otherwise those views keep recycled content.
+            // Only sign-in is missing. The sign-out time is filled when supSignType is 0 (with the
+            // address) or 2 (with the memo); otherwise those views keep recycled content.
             if (TextUtils.isEmpty(item.getSignInDt()) && TextUtils.isEmpty(item.getSignInAddress()) && !TextUtils.isEmpty(item.getSignOutDt())) {
                 signInTagView.setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_attent_sign_in, "签到");
@@ -138,7 +138,11 @@ public class RVGroupSignDealAdapter extends BaseQuickAdapter<GroupSignInDetailIn
                 helper.setText(R.id.tv_attent_sign_in_address, "签到地址：--");
                 signInTagView.setText("缺卡");
 
-                if (item.getSupSignType() == 2) {
+                if (item.getSupSignType() == 0) {
+                    helper.setText(R.id.tv_attent_sign_out, "签退");
+                    signOutTagView.setText(TimeUtils.date2Stamp2Data(item.getSignOutDt(), "yyyy-MM-dd HH:mm", "HH:mm"));
+                    helper.setText(R.id.tv_attent_sign_out_address, "签退地址：" + (!TextUtils.isEmpty(item.getSignOutAddress()) ? item.getSignOutAddress() : ""));
+                } else if (item.getSupSignType() == 2) {
                     helper.setText(R.id.tv_attent_sign_out, "签退");
                     signOutTagView.setText(TimeUtils.date2Stamp2Data(item.getSignOutDt(), "yyyy-MM-dd HH:mm", "HH:mm"));
                     helper.setText(R.id.tv_attent_sign_out_address, "补签缘由：" + (!TextUtils.isEmpty(item.getSignOutMemo()) ? item.getSignOutMemo() : ""));
