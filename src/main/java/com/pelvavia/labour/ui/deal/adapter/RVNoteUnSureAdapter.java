@@ -135,6 +135,9 @@ public class RVNoteUnSureAdapter extends BaseQuickAdapter<NoteHistoryDetail, Bas
             helper.getView(R.id.ll_image_layout).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.ll_image_layout).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_image_2).setVisibility(item.getRelPathList().size() > 1 ? View.VISIBLE : View.INVISIBLE);
+            helper.getView(R.id.iv_image_3).setVisibility(item.getRelPathList().size() > 2 ? View.VISIBLE : View.INVISIBLE);
+            helper.getView(R.id.iv_image_4).setVisibility(item.getRelPathList().size() > 3 ? View.VISIBLE : View.INVISIBLE);
             if (item.getRelPathList().size() == 1) {
                 // Each path is appended to AppConstant.avatarUrl(), so the list holds relative
                 // paths. Thumbnails use a corner radius of 5 and a default placeholder.
