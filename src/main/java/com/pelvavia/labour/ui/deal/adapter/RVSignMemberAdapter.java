@@ -121,8 +121,8 @@ public class RVSignMemberAdapter extends BaseQuickAdapter<SignInDetailInfoCheck,
                 tvSignOutTag.setText("缺卡");
             }
 
-            // Only the sign-in punch is missing. The sign-out side is filled only when supSignType
-            // is 2; otherwise its labels and tag keep earlier content apart from the red colour.
+            // Only the sign-in punch is missing. The sign-out side is filled when supSignType is 0
+            // or 2; otherwise its labels and tag keep earlier content apart from the red colour.
             if (TextUtils.isEmpty(item.getSignInDt())
                     && TextUtils.isEmpty(item.getSignInAddress())
                     && !TextUtils.isEmpty(item.getSignOutDt())) {
@@ -137,6 +137,11 @@ public class RVSignMemberAdapter extends BaseQuickAdapter<SignInDetailInfoCheck,
                     // This pattern has no seconds, unlike the one used in the signType 0 path.
                     tvSignOutTag.setText(TimeUtils.date2Stamp2Data(item.getSignOutDt(), "yyyy-MM-dd HH:mm", "HH:mm"));
                     helper.setText(R.id.tv_attent_sign_out_address, "补签缘由：" + (TextUtils.isEmpty(item.getSignOutMemo()) ? "" : item.getSignOutMemo()));
+                } else if (item.getSupSignType() == 0) {
+                    helper.setText(R.id.tv_attent_sign_out, "签退");
+                    tvSignOutTag.setTextColor(ContextCompat.getColor(mContext, R.color.color_black85));
+                    tvSignOutTag.setText(TimeUtils.date2Stamp2Data(item.getSignOutDt(), "yyyy-MM-dd HH:mm", "HH:mm"));
+                    helper.setText(R.id.tv_attent_sign_out_address, "签退地址：" + (TextUtils.isEmpty(item.getSignOutAddress()) ? "" : item.getSignOutAddress()));
                 }
             }
 
