@@ -164,9 +164,9 @@ public class ReplaceSignPresenter extends ReplaceSignContract.Presenter {
                 tv_sign_in_address.setText("签到地址：" + "--");
                 tv_sign_in_time.setText("缺卡");
 
-                // Only supSignType 2 fills the sign-out side here; for other values the sign-out
-                // views keep earlier content.
-                if (item.getSupSignType() == 2) {
+                // Only supSignType 0, 2 and 3 fill the sign-out side here; for other values the
+                // sign-out views keep earlier content.
+                if (item.getSupSignType() == 2 || item.getSupSignType() == 3) {
                     //补签签退缘由，签退时间\地址正常打卡
                     tv_sign_out_time.setTextColor(ContextCompat.getColor(mContext, R.color.color_black85));
                     // Here the input pattern is "yyyy-MM-dd HH:mm" without seconds, unlike the
@@ -175,6 +175,13 @@ public class ReplaceSignPresenter extends ReplaceSignContract.Presenter {
                             "yyyy-MM-dd HH:mm", "HH:mm"));
                     tv_sign_out_address.setText("补签缘由：" + (!TextUtils.isEmpty(item.getSignOutMemo()) ?
                             item.getSignOutMemo() : ""));
+                } else if (item.getSupSignType() == 0) {
+                    //签退时间、地址正常打卡
+                    tv_sign_out_time.setTextColor(ContextCompat.getColor(mContext, R.color.color_black85));
+                    tv_sign_out_time.setText(TimeUtils.date2Stamp2Data(item.getSignOutDt(),
+                            "yyyy-MM-dd HH:mm", "HH:mm"));
+                    tv_sign_out_address.setText("签退地址：" + (!TextUtils.isEmpty(item.getSignOutAddress()) ?
+                            item.getSignOutAddress() : ""));
                 }
             }
 
