@@ -576,8 +576,8 @@ public class EnterpriseManagerActivity extends BaseTitleBarActivity<EnterpriseMa
 
 
             } else if (requestCode == 1002) {
-                // mCameraFile is a plain field, so it must survive until the camera returns. If
-                // the activity is recreated meanwhile, the field is null here.
+                // mCameraFile must survive until the camera returns. It is kept in the instance
+                // state, so it is restored if the activity is recreated meanwhile.
                 if (mCameraFile.exists()) {
                     String path = mCameraFile.getPath();
                     mImagePathRight = BitmapUtils.compressImage(path);
@@ -713,10 +713,22 @@ public class EnterpriseManagerActivity extends BaseTitleBarActivity<EnterpriseMa
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraFile != null) {
+            outState.putString("camera_file", mCameraFile.getPath());
+        }
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The view is bound here and again in initView with ButterKnife.bind(this, this). Both
         // bindings target the same fields.
         ButterKnife.bind(this);
+        String cameraPath = savedInstanceState == null ? null : savedInstanceState.getString("camera_file");
+        if (cameraPath != null) {
+            mCameraFile = new File(cameraPath);
+        }
     }
 }
