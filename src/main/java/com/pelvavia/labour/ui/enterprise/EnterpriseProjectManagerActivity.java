@@ -115,6 +115,16 @@ public class EnterpriseProjectManagerActivity extends BaseTitleBarActivity<Enter
         // hides the loading indicator.
         presenter.getProjectCount(mEpProject.getId());
 
+        // Fragments restored into the frame after recreation are removed so that only the new
+        // instances below are shown.
+        FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.framelayout) {
+                restoredTransaction.remove(restored);
+            }
+        }
+        restoredTransaction.commitNow();
+
         // The order of this list fixes the positions: 0 is the project list and 1 is the structure
         // view, which MAP selects.
         mFragmentList.add(EnterpriseProjectListFragment.getInstance());
