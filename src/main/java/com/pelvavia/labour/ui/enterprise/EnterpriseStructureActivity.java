@@ -145,6 +145,7 @@ public class EnterpriseStructureActivity extends BaseTitleBarActivity<Enterprise
             Project project = new Project();
             project.setId(mEnterprise.getId());
             project.setPrjNm(mEnterprise.getOrgNmCns());
+            mEnterpriseProject.clear();
             mEnterpriseProject.add(project);
             tvChange.setVisibility(View.GONE);
             transformBottomDate(mEnterprise, mProject);
@@ -399,10 +400,11 @@ public class EnterpriseStructureActivity extends BaseTitleBarActivity<Enterprise
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addMemberEvent(AddMemberEvent proEvent) {
-        // Only the lower list is reloaded, and only with project workers. The path is kept as it
-        // is.
+        // Only the lower list is reloaded, with child projects and project workers. The path is
+        // kept as it is.
         mStructures.clear();
         mAdapter.setNewData(mStructures);
+        transformChildProject(null, mProject);
         presenter.getProjectWorker(mProject.getId());
         mTitleAdapter.setNewData(mEnterpriseProject);
     }
