@@ -210,8 +210,8 @@ public class EnterpriseTransferActivity
     }
 
     private void searchEnterpriseWorker(String search){
-        // An empty query restores the full list, and a query with no match keeps the previous
-        // results on screen and only shows a toast.
+        // An empty query restores the full list, and a query with no match empties the list and
+        // shows a toast.
         if (TextUtils.isEmpty(search)) {
             mWorkers.clear();
             mWorkers.addAll(mEnterpriseWorkers);
@@ -227,13 +227,14 @@ public class EnterpriseTransferActivity
             if (mWorkers.size() > 0) {
                 mRvBuildAdapter.setNewData(mWorkers);
             } else {
+                mRvBuildAdapter.notifyDataSetChanged();
                 showToast("没有搜索到相关数据");
             }
         }
     }
 
     private void searchProjectWorker(String search){
-        // Unlike the enterprise search, the shown list is cleared before filtering, so a query
+        // Like the enterprise search, the shown list is cleared before filtering, so a query
         // with no match leaves the list empty.
         mMembers.clear();
         if (TextUtils.isEmpty(search)) {
@@ -250,6 +251,7 @@ public class EnterpriseTransferActivity
                 mAdapter.setIsShowStatus("PJ89001".equals(mProject.getContrRelation()));
                 mAdapter.setNewData(mMembers);
             } else {
+                mAdapter.notifyDataSetChanged();
                 showToast("没有搜索到相关数据");
             }
         }
