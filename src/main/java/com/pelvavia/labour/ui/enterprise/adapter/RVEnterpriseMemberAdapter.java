@@ -34,11 +34,13 @@ public class RVEnterpriseMemberAdapter extends BaseQuickAdapter<EnterpriseWorker
         // Reset on every bind because views are recycled. It is made visible again further down
         // only for authenticated members.
         helper.getView(R.id.iv_auth_status).setVisibility(View.GONE);
-        // tvRole is never hidden when the role is empty, so a recycled view can keep its previous
+        // tvRole is hidden when the role is empty, so a recycled view does not keep its previous
         // role visible. deviceRole may also hide it, for role PJ85003.
         if (!TextUtils.isEmpty(item.getPrjRole())) {
             tvRole.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_role, deviceRole(item.getPrjRole(), tvRole));
+        } else {
+            tvRole.setVisibility(View.GONE);
         }
         // The depart marker is hidden only for status PJ50011.
         if (!"PJ50011".equals(item.getRscSts())) {
