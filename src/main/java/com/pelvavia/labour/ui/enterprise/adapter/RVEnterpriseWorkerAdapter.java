@@ -58,6 +58,8 @@ public class RVEnterpriseWorkerAdapter extends BaseQuickAdapter<EnterpriseWorker
             // deviceRole can hide tvRole again for PJ85003, so the VISIBLE set above must come
             // first.
             helper.setText(R.id.tv_role, deviceRole(item.getPrjRole(), tvRole));
+        } else {
+            tvRole.setVisibility(View.GONE);
         }
 
         if(!TextUtils.isEmpty(item.getImageUrl()))
