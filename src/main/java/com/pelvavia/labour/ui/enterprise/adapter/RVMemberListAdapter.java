@@ -35,6 +35,8 @@ public class RVMemberListAdapter extends BaseQuickAdapter<EnterpriseWorker, Base
         if (!TextUtils.isEmpty(item.getPrjRole())) {
             tvRole.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_role, deviceRole(item.getPrjRole(), tvRole));
+        } else {
+            tvRole.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(item.getImageUrl())) {
