@@ -110,8 +110,8 @@ public class EnterpriseProjectWorkerDealFragment extends BaseFragment implements
 			mPresenter.getApplyWorkerMessage(mEnterprise.getId(), page);
 		});
 		mAdapter.setOnLoadMoreListener(() -> {
-			// The page number is incremented before the request and is not rolled back if it
-			// fails, though onErrorCode reloads from page 0.
+			// The page number is incremented before the request and is rolled back in
+			// onErrorCode if it fails.
 			page++;
 			mPresenter.getApplyWorkerMessage(mEnterprise.getId(), page);
 		}, mRecyclerView);
@@ -134,13 +134,22 @@ public class EnterpriseProjectWorkerDealFragment extends BaseFragment implements
 	}
 
 	/**
-	 * Any error, including one from an agree or reject action, clears the list and reloads from
-	 * page 0.
+	 * An error from an agree or reject action clears the list and reloads from page 0; an error
+	 * from a list request stops the spinner and load-more instead.
 	 */
 	@Override
 	public void onErrorCode(ErrorCode errorCode) {
 		showToast(errorCode.getMessage());
 		hideLoading();
+		mRefreshLayout.setRefreshing(false);
+		if (mDeletePro == null) {
+			if (page > 0) {
+				page--;
+			}
+			mAdapter.loadMoreFail();
+			return;
+		}
+		mDeletePro = null;
 		page = 0;
 		mListData.clear();
 		mAdapter.setNewData(mListData);
@@ -224,6 +233,7 @@ public class EnterpriseProjectWorkerDealFragment extends BaseFragment implements
 					break;
 				}
 			}
+			mDeletePro = null;
 		}
 
 	}
