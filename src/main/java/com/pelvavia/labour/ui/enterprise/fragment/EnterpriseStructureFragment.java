@@ -50,7 +50,7 @@ public class EnterpriseStructureFragment extends BaseFragment<EnterpriseStrPrese
     @BindView(R.id.rl_enterprise_worker)
     RelativeLayout rlEnterpriseWorker;
     private Enterprise mEnterprise;
-    private List<Project> mProjectList; //所有项目数组
+    private List<Project> mProjectList = new ArrayList<>(); //所有项目数组
     private RVProMsgTreeAdapter mTreeAdapter;
 
     public static EnterpriseStructureFragment getInstance() {
@@ -99,8 +99,8 @@ public class EnterpriseStructureFragment extends BaseFragment<EnterpriseStrPrese
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updatePro(UpdateProEvent updateProEvent) {
-        // mProjectList is only set by projectPool, so this throws if an event arrives before the
-        // first load has returned.
+        // mProjectList is replaced by projectPool; until the first load returns it is an empty
+        // list.
         mProjectList.clear();
         mTreeAdapter.deleteAll();
         presenter.getEnterprisePro(mEnterprise.getId());
