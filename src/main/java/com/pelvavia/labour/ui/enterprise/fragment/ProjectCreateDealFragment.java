@@ -105,7 +105,8 @@ public class ProjectCreateDealFragment extends BaseListFragment<EnterpriseDealPr
 	public void onErrorCode(ErrorCode errorCode) {
 		hideLoading();
 		// Error code "4005012" shows an upgrade-plan dialog that opens the wallet. The list is
-		// kept, whereas every other error clears it and reloads from page 0.
+		// kept, whereas other errors after a decision clear it and reload from page 0, and a
+		// failed list request just stops loading.
 		if ("4005012".equals(errorCode.getCode())) {
 			CommonSureDialog.instance().setTitleText("升级套餐")
 					.setContextText(getString(R.string.vip_is_to_more_please_update))
@@ -114,10 +115,19 @@ public class ProjectCreateDealFragment extends BaseListFragment<EnterpriseDealPr
 					}).show(getChildFragmentManager(), "");
 		} else {
 			showToast(errorCode.getMessage());
-			page = 0;
-			mList.clear();
-			mAdapter.setNewData(mList);
-			mPresenter.searchEnterpriseAppeal(mEnterprise.getId(), page);
+			if (mManagerPro != null) {
+				mManagerPro = null;
+				page = 0;
+				mList.clear();
+				mAdapter.setNewData(mList);
+				mPresenter.searchEnterpriseAppeal(mEnterprise.getId(), page);
+			} else {
+				if (page > 0) {
+					page--;
+				}
+				mRefreshLayout.setRefreshing(false);
+				mAdapter.loadMoreFail();
+			}
 		}
 	}
 
@@ -174,6 +184,7 @@ public class ProjectCreateDealFragment extends BaseListFragment<EnterpriseDealPr
 					break;
 				}
 			}
+			mManagerPro = null;
 		}
 	}
 
