@@ -179,7 +179,7 @@ public class RegisterActivity extends BaseTitleBarActivity<RegisterPresenter> im
                 // visible.
                 isShow = !isShow;
                 if (!isShow) {
-                    mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     mIvShowPassword.setImageResource(R.mipmap.icon_password_un_look);
                 } else {
                     // TYPE_CLASS_TEXT must be combined with the password variation for the field
