@@ -96,6 +96,9 @@ public class HomeActivity extends HomeDrawerActivity {
                 mMallFragment = (MallFragment) getSupportFragmentManager().findFragmentByTag(MALL_TAG);
                 mEnrollFragment = (EnrollFragment) getSupportFragmentManager().findFragmentByTag(ENROLL_TAG);
                 mEmptyWorkFragment = (EmptyWorkFragment) getSupportFragmentManager().findFragmentByTag(EMPTY_TAG);
+                if (mMallFragment == null) mMallFragment = MallFragment.getInstance();
+                if (mEnrollFragment == null) mEnrollFragment = EnrollFragment.getInstance();
+                if (mEmptyWorkFragment == null) mEmptyWorkFragment = EmptyWorkFragment.getInstance();
             }else {
                 mMallFragment = MallFragment.getInstance();
                 mEnrollFragment = EnrollFragment.getInstance();
@@ -111,6 +114,9 @@ public class HomeActivity extends HomeDrawerActivity {
                 mEmptyWorkFragment = (EmptyWorkFragment) getSupportFragmentManager().findFragmentByTag(EMPTY_TAG);
                 // In this branch mEmptyWorkFragment is restored but not put in the list.
                 mWorkContainFragment = (WorkContainFragment) getSupportFragmentManager().findFragmentByTag(MANAGER_TAG);
+                if (mMallFragment == null) mMallFragment = MallFragment.getInstance();
+                if (mEnrollFragment == null) mEnrollFragment = EnrollFragment.getInstance();
+                if (mWorkContainFragment == null) mWorkContainFragment = WorkContainFragment.getInstance();
             }else {
                 mMallFragment = MallFragment.getInstance();
                 mEnrollFragment = EnrollFragment.getInstance();
@@ -121,8 +127,15 @@ public class HomeActivity extends HomeDrawerActivity {
             mFragments.add(mEnrollFragment);
             mFragments.add(mWorkContainFragment);
         }
-        // The mine fragment is always created fresh and always sits at index 3.
-        mFragments.add(MineFragment.getInstance());
+        // The mine fragment is reused after a restore, otherwise created fresh, and always sits at index 3.
+        MineFragment mineFragment = mSavedInstanceState != null
+                ? (MineFragment) getSupportFragmentManager().findFragmentByTag(MINE_TAG) : null;
+        mFragments.add(mineFragment != null ? mineFragment : MineFragment.getInstance());
+        // After a restore the tab shown last is hidden first, since the restored fragments keep
+        // their shown or hidden state.
+        if (mSavedInstanceState != null) {
+            lastPosition = mSavedInstanceState.getInt("last_position", 0);
+        }
         // The bottom bar counts from 1 and the fragment list from 0, so position p in the list is
         // shown as p + 1 on the bar.
         bottomBar.setCurrentPosition(CurrentProjectUtils.getCurrentPosition() + 1);
@@ -298,6 +311,12 @@ public class HomeActivity extends HomeDrawerActivity {
         // Unregisters from the default bus so that events are no longer delivered to a destroyed
         // activity.
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("last_position", lastPosition);
     }
 
     @Override
