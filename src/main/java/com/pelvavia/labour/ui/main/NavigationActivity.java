@@ -57,6 +57,7 @@ public class NavigationActivity extends BaseActivity implements OperationCountdo
         mTvJump.setOnClickListener(view -> {
             if (countdownTimer!=null){
                 countdownTimer.release();
+                countdownTimer = null;
             }
             startLogin();
         });
@@ -79,6 +80,15 @@ public class NavigationActivity extends BaseActivity implements OperationCountdo
     @Override
     public void onCountdownFinish() {
         startLogin();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.release();
+            countdownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
