@@ -118,10 +118,13 @@ public class WelcomeActivity extends BaseWelcomeActivity<WelcomeContract.Present
             finish();
             overridePendingTransition(R.anim.activity_right_in, R.anim.activity_left_out);
         } else {
-            // If logged in but the phone number or password is empty, nothing happens and the
-            // splash screen stays open.
+            // If logged in but the phone number or password is empty, go to the login page and
+            // close the splash screen.
             if (!TextUtils.isEmpty(SpUtil.getPhoneNumber()) && !TextUtils.isEmpty(SpUtil.getPassword())) {
                 mPresenter.autoLogin(SpUtil.getPhoneNumber(), SpUtil.getPassword());
+            } else {
+                ARouterUtils.startLoginActivity(false);
+                finish();
             }
         }
     }
