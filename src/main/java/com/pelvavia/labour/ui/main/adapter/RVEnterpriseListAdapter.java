@@ -60,9 +60,9 @@ public class RVEnterpriseListAdapter extends BaseQuickAdapter<Enterprise, BaseVi
         } else {
             ivCheck.setImageResource(R.mipmap.icon_project_unselect);
         }
-        // Worker rows get their own background and fixed label; a null role here throws, since
-        // equals is called on the role itself.
-        if (!item.getPrjRole().equals("PJ85003")) {
+        // Worker rows get their own background and fixed label; a null role gets the default
+        // background with an empty label.
+        if (!"PJ85003".equals(item.getPrjRole())) {
             helper.getView(R.id.tv_role).setBackgroundResource(R.mipmap.icon_home_role_bg);
             helper.setText(R.id.tv_role, devideRole(item.getPrjRole()));
         } else {
