@@ -71,9 +71,9 @@ public class RVGroupWorkerAdapter extends BaseQuickAdapter<Member, BaseViewHolde
         } else {
             GlideUtil.loadCircleImage(R.mipmap.icon_default_head, mContext, (ImageView) helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
         }
-        // Null roles pass this check and reach deviceRole, which calls equals on the role and
-        // throws.
-        if (!"PJ85003".equals(item.getPrjRole())) {
+        // Null roles are hidden like PJ85003 so they never reach deviceRole, which calls equals on
+        // the role.
+        if (item.getPrjRole() != null && !"PJ85003".equals(item.getPrjRole())) {
             tvRole.setVisibility(View.VISIBLE);
             tvRole.setText(deviceRole(item.getPrjRole(), tvRole));
         } else {
