@@ -28,8 +28,10 @@ public class RVPopProjectAdapter extends BaseQuickAdapter<Project, BaseViewHolde
         lineView.setVisibility(View.VISIBLE);
         helper.setText(R.id.tv_project_name, item.getPrjNm());
         TextView tvRole = helper.getView(R.id.tv_role);
+        helper.setText(R.id.tv_role, "");
+        tvRole.setBackgroundResource(0);
         if (!TextUtils.isEmpty(item.getPrjRole())) {
-            // Workers get no label; their badge keeps whatever the recycled view last had.
+            // Workers get no label; their badge stays cleared.
             if (!item.getPrjRole().equals("PJ85003")) {
                 helper.setText(R.id.tv_role, deviceRole(item.getPrjRole(), tvRole));
             }
