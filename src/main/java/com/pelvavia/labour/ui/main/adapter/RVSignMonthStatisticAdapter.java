@@ -52,8 +52,7 @@ public class RVSignMonthStatisticAdapter extends BaseQuickAdapter<SignInDetailIn
                 tvSignIn.setTextColor(ContextCompat.getColor(mContext, R.color.color_FC3131));
                 tvSignOut.setTextColor(ContextCompat.getColor(mContext, R.color.color_FC3131));
             }
-            // If a sign-out exists under type 1, neither block runs and recycled text and colours
-            // stay as they were.
+            // If a sign-out exists under type 1, both labels are set from the recorded times.
             if (TextUtils.isEmpty(item.getSignOutDt()) && TextUtils.isEmpty(item.getSignOutAddress())) {
                 if (!TextUtils.isEmpty(item.getSignInDt())) {
                     tvSignIn.setText("签到：" + TimeUtils.date2Stamp2Data(item.getSignInDt(), "yyyy-MM-dd HH:mm:ss", "HH:mm"));
@@ -61,6 +60,13 @@ public class RVSignMonthStatisticAdapter extends BaseQuickAdapter<SignInDetailIn
                     tvSignIn.setTextColor(ContextCompat.getColor(mContext, R.color.color_black85));
                     tvSignOut.setTextColor(ContextCompat.getColor(mContext, R.color.color_FC3131));
                 }
+            } else {
+                boolean noSignIn = TextUtils.isEmpty(item.getSignInDt());
+                boolean noSignOut = TextUtils.isEmpty(item.getSignOutDt());
+                tvSignIn.setText(noSignIn ? "签到：缺卡" : "签到：" + TimeUtils.date2Stamp2Data(item.getSignInDt(), "yyyy-MM-dd HH:mm:ss", "HH:mm"));
+                tvSignOut.setText(noSignOut ? "签退：缺卡" : "签退：" + TimeUtils.date2Stamp2Data(item.getSignOutDt(), "yyyy-MM-dd HH:mm:ss", "HH:mm"));
+                tvSignIn.setTextColor(ContextCompat.getColor(mContext, noSignIn ? R.color.color_FC3131 : R.color.color_black85));
+                tvSignOut.setTextColor(ContextCompat.getColor(mContext, noSignOut ? R.color.color_FC3131 : R.color.color_black85));
             }
         } else if (item.getSignType() == 0) {
             // Type 0 assumes both times exist in the form "yyyy-MM-dd HH:mm:ss" and shows only
