@@ -47,7 +47,7 @@ public class MonthDialog extends BaseBottomDialog {
      */
     public MonthDialog setType(boolean[] type) {
         this.type = type;
-        return sMonthDialog;
+        return this;
     }
 
     @Override
@@ -89,7 +89,15 @@ public class MonthDialog extends BaseBottomDialog {
 
     public MonthDialog setOnItemListener(OnItemListener onItemListener) {
         mOnItemListener = onItemListener;
-        return sMonthDialog;
+        return this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sMonthDialog == this) {
+            sMonthDialog = null;
+        }
     }
 
     @Override
