@@ -88,9 +88,9 @@ public class UpdateRemindDialog extends BaseCenterDialog implements OperationCou
         if (mOnItemListener != null) {
             mOnItemListener.onItemListener();
         }
-        // Called directly to end the countdown on a tap; onCountdownFinish also dismisses, so the
-        // null check below guards a second dismiss.
-        mCountdownTimer.onFinish();
+        // Cancels the countdown on a tap so onCountdownFinish does not run the listener again;
+        // the null check below guards the dismiss.
+        mCountdownTimer.cancel();
         if (getDialog() != null) {
             getDialog().dismiss();
         }
