@@ -1,5 +1,6 @@
 package com.pelvavia.labour.ui.main.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -89,6 +90,13 @@ public abstract class BaseContainFragment<T extends BasePresenter> extends BaseF
      * that findFragmentByTag can find the fragment again after a restore.
      */
     private String TAG = "";
+    private static final String KEY_LAST_POSITION = "last_position";
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_LAST_POSITION, lastPosition);
+    }
 
     @Override
     protected int getContentViewId() {
@@ -99,6 +107,9 @@ public abstract class BaseContainFragment<T extends BasePresenter> extends BaseF
     protected void initView() {
         ButterKnife.bind(this, mRootView);
         mFrameLayouts = new ArrayList<>();
+        if (mSavedInstanceState != null) {
+            lastPosition = mSavedInstanceState.getInt(KEY_LAST_POSITION, 0);
+        }
         mActivityType = CurrentProjectUtils.getActivityType();
         // The height is set after layout, once a context is available, so the bar matches the
         // status bar height.
@@ -162,6 +173,9 @@ public abstract class BaseContainFragment<T extends BasePresenter> extends BaseF
                 if (mSavedInstanceState != null) {
                     mEnterpriseWorkFragment = (EnterpriseWorkFragment) getChildFragmentManager().findFragmentByTag(ENTER_WORK);
                     mEnterpriseContactFragment = (EnterpriseContactFragment) getChildFragmentManager().findFragmentByTag(ENTER_CON);
+                    if (mEnterpriseContactFragment == null) {
+                        mEnterpriseContactFragment = EnterpriseContactFragment.getInstance();
+                    }
                 } else {
                     mEnterpriseWorkFragment = EnterpriseWorkFragment.getInstance();
                     mEnterpriseContactFragment = EnterpriseContactFragment.getInstance();
@@ -173,6 +187,9 @@ public abstract class BaseContainFragment<T extends BasePresenter> extends BaseF
                 if (mSavedInstanceState != null) {
                     mGroupWorkFragment = (GroupWorkFragment) getChildFragmentManager().findFragmentByTag(GROUP_WORK);
                     mGroupConFragment = (GroupWorkerContactFragment) getChildFragmentManager().findFragmentByTag(GROUP_CON);
+                    if (mGroupConFragment == null) {
+                        mGroupConFragment = GroupWorkerContactFragment.getInstance();
+                    }
                 } else {
                     mGroupWorkFragment = GroupWorkFragment.getInstance();
                     mGroupConFragment = GroupWorkerContactFragment.getInstance();
@@ -184,6 +201,9 @@ public abstract class BaseContainFragment<T extends BasePresenter> extends BaseF
                 if (mSavedInstanceState != null) {
                     mWorkerWorkFragment = (WorkerWorkFragment) getChildFragmentManager().findFragmentByTag(WORKER_WORK);
                     mWorkerContactFragment = (GroupWorkerContactFragment) getChildFragmentManager().findFragmentByTag(WORKER_CON);
+                    if (mWorkerContactFragment == null) {
+                        mWorkerContactFragment = GroupWorkerContactFragment.getInstance();
+                    }
                 } else {
                     mWorkerWorkFragment = WorkerWorkFragment.getInstance();
                     mWorkerContactFragment = GroupWorkerContactFragment.getInstance();
@@ -199,7 +219,8 @@ public abstract class BaseContainFragment<T extends BasePresenter> extends BaseF
         if (mFrameLayouts.size() > position) {
             FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             Fragment newFragment = mFrameLayouts.get(position);
-            // lastPosition starts at 0, so the first call hides and then shows the same fragment.
+            // lastPosition starts at 0 or the restored tab, so the first call hides that tab and then
+            // shows the requested fragment.
             Fragment lastFragment = mFrameLayouts.get(lastPosition);
             fragmentTransaction.hide(lastFragment);
             if (!newFragment.isAdded()) {
