@@ -297,7 +297,15 @@ public class EnrollFragment extends BaseFragment<EnrollPresenter> implements Enr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateLogin(UserInfoUpdateEvent userInfoUpdateEvent) {
-        // After a login change the page reloads exactly as on first display.
+        // After a login change the previous user's data is dropped and the page reloads exactly
+        // as on first display.
+        mBaseProducts.clear();
+        mAdapter.setNewData(mBaseProducts);
+        recordProducts.clear();
+        tabLayout.removeAllTabs();
+        if (!UserUtils.isLogin()) {
+            getMallProduct(new ArrayList<>());
+        }
         initData();
     }
 
