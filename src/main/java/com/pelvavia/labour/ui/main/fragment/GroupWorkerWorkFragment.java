@@ -219,6 +219,9 @@ public class GroupWorkerWorkFragment extends BaseFragment<WorkPresenter> impleme
      */
     private void initIcons() {
         boolean isGroup = CurrentProjectUtils.getActivityType().equals("group");
+        iconMainList.clear();
+        iconVipList.clear();
+        iconMoreList.clear();
         Integer iconCourse = R.mipmap.icon_enterprise_course;
         Integer iconSignin = R.mipmap.icon_signin_manager;
         Integer iconForm = R.mipmap.icon_enterprise_form;
@@ -294,19 +297,19 @@ public class GroupWorkerWorkFragment extends BaseFragment<WorkPresenter> impleme
                         case "打卡":
                             if (!TextUtils.isEmpty(mCurrentProject.getPrjRole()) && !mCurrentProject.getPrjRole().equals("PJ85002"))
                                 ARouterUtils.startSignInActivity();
-                            else if (mCurrentProject.getPrjRole().equals("PJ85002"))
+                            else if ("PJ85002".equals(mCurrentProject.getPrjRole()))
                                 showToast(getString(R.string.have_not_permission_to_manager));
                             break;
                         case "工资发放":
                             if (!TextUtils.isEmpty(mCurrentProject.getPrjRole()) && !mCurrentProject.getPrjRole().equals("PJ85002"))
                                 ARouterUtils.startSalarySendDetailActivity(mCurrentProject);
-                            else if (mCurrentProject.getPrjRole().equals("PJ85002"))
+                            else if ("PJ85002".equals(mCurrentProject.getPrjRole()))
                                 showToast(getString(R.string.have_not_permission_to_manager));
                             break;
                         case "记工记账":
                             if (!TextUtils.isEmpty(mCurrentProject.getPrjRole()) && !mCurrentProject.getPrjRole().equals("PJ85002"))
                                 ARouterUtils.startNoteChoiceActivity();
-                            else if (mCurrentProject.getPrjRole().equals("PJ85002"))
+                            else if ("PJ85002".equals(mCurrentProject.getPrjRole()))
                                 showToast(getString(R.string.have_not_permission_to_manager));
                             break;
                         case "项目设置":
@@ -315,7 +318,7 @@ public class GroupWorkerWorkFragment extends BaseFragment<WorkPresenter> impleme
                         case "代处理":
                             if (!TextUtils.isEmpty(mCurrentProject.getPrjRole()) && !mCurrentProject.getPrjRole().equals("PJ85002"))
                                 ARouterUtils.startDealActivity(mCurrentProject);
-                            else if (mCurrentProject.getPrjRole().equals("PJ85002"))
+                            else if ("PJ85002".equals(mCurrentProject.getPrjRole()))
                                 showToast(getString(R.string.have_not_permission_to_manager));
                             break;
                         case "待处理":
