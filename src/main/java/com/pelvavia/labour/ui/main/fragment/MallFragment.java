@@ -282,11 +282,11 @@ public class MallFragment extends BaseFragment<MallPresenter> implements MallCon
      * @param type 分类 id
      */
     private void jumpProductAll(int type) {
-        // This reads mMallProductLists, which is set only in searchMall. A tap before the first
-        // successful load would find it null.
+        // This reads mMallProductLists, which is set only in searchMall. Before the first
+        // successful load it is null, nothing is found and the toast below is shown.
         List<SrmServiceSupTypeVMSBean> list = new ArrayList<>();
         List<SrmServiceSupTypeVMSBean> srmServiceSupTypeVMS;
-        for (int i = 0; i < mMallProductLists.size(); i++) {
+        for (int i = 0; mMallProductLists != null && i < mMallProductLists.size(); i++) {
             srmServiceSupTypeVMS = mMallProductLists.get(i).getSrmServiceSupTypeVMS();
             // Items from every entry with a matching id are merged. If the response has the same
             // id twice, both sets appear.
