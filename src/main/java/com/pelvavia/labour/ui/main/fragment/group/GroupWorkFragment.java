@@ -185,6 +185,7 @@ public class GroupWorkFragment extends BaseFragment<WorkPresenter> implements Wo
 
     private void initVerticalAllView() {
         List<View> list = new ArrayList<>();
+        rlProjectAllRisk.setVisibility(View.VISIBLE);
         upRollAllRisk.removeAllViews();
         for (int i = 0; i < mRiskAll.size(); i++) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.group_risk_remind_layout, null);
@@ -412,7 +413,7 @@ public class GroupWorkFragment extends BaseFragment<WorkPresenter> implements Wo
                         case "记工记账":
                             if (!TextUtils.isEmpty(mCurrentProject.getPrjRole()) && !mCurrentProject.getPrjRole().equals("PJ85002")) {
                                 ARouterUtils.startNoteChoiceActivity();
-                            } else if (mCurrentProject.getPrjRole().equals("PJ85002")) {
+                            } else if ("PJ85002".equals(mCurrentProject.getPrjRole())) {
                                 showToast(getString(R.string.have_not_permission_to_manager));
                             }
                             break;
@@ -445,7 +446,7 @@ public class GroupWorkFragment extends BaseFragment<WorkPresenter> implements Wo
                         case "工资发放":
                             if (!TextUtils.isEmpty(mCurrentProject.getPrjRole()) && !mCurrentProject.getPrjRole().equals("PJ85002")) {
                                 ARouterUtils.startSalarySendDetailActivity(mCurrentProject);
-                            } else if (mCurrentProject.getPrjRole().equals("PJ85002")) {
+                            } else if ("PJ85002".equals(mCurrentProject.getPrjRole())) {
                                 showToast(getString(R.string.have_not_permission_to_manager));
                             }
                             break;
@@ -682,11 +683,12 @@ public class GroupWorkFragment extends BaseFragment<WorkPresenter> implements Wo
 
     @Override
     public void projectMsg(Project mProject) {
-        if (mProject != null) {
-            // The combined statistics card is hidden when the project has no child project ids.
-            if (mProject.getSonPrjIds() == null || mProject.getSonPrjIds().size() == 0) {
-                cvAllStatisticLayout.setVisibility(View.GONE);
-            }
+        if (mProject == null) {
+            return;
+        }
+        // The combined statistics card is hidden when the project has no child project ids.
+        if (mProject.getSonPrjIds() == null || mProject.getSonPrjIds().size() == 0) {
+            cvAllStatisticLayout.setVisibility(View.GONE);
         }
         tvProName.setText(mProject.getPrjNm());
         // An empty start date shows a prompt instead. Tapping that text opens the project
@@ -736,7 +738,7 @@ public class GroupWorkFragment extends BaseFragment<WorkPresenter> implements Wo
         if (UserUtils.isLoginToLogin()) {
             switch (view.getId()) {
                 case R.id.rl_note_arc:
-                    if(!TextUtils.isEmpty(mCurrentProject.getPrjRole())){
+                    if(mCurrentProject != null && !TextUtils.isEmpty(mCurrentProject.getPrjRole())){
                         ARouterUtils.startNoteChoiceActivity();
                     }
                     break;
@@ -747,7 +749,7 @@ public class GroupWorkFragment extends BaseFragment<WorkPresenter> implements Wo
                     showChangeDialog();
                     break;
                 case R.id.tv_start_time:
-                    if (TextUtils.isEmpty(mCurrentProject.getActStDt())) {
+                    if (mCurrentProject != null && TextUtils.isEmpty(mCurrentProject.getActStDt())) {
                         ARouterUtils.startProjectInformationActivity(mCurrentProject, mCurrentProject.getPrjRole());
                     }
                     break;
