@@ -494,9 +494,10 @@ public class GroupWorkerContactFragment extends BaseFragment<GroupWorkerContactP
             mAdapter.setIsShowStatus("PJ89001".equals(mCurrentProject.getContrRelation()));
             mAdapter.setNewData(mMembers);
             presenter.projectWorkerList(mCurrentProject.getId(), isDepart);
-            // mEnterprise is used here without a null check, although only mCurrentProject is
-            // tested above.
-            presenter.projectList(mEnterprise.getId());
+            // The project list is reloaded only when an enterprise is stored.
+            if (mEnterprise != null) {
+                presenter.projectList(mEnterprise.getId());
+            }
         }
     }
 
@@ -517,12 +518,17 @@ public class GroupWorkerContactFragment extends BaseFragment<GroupWorkerContactP
             // The project is re-read from CurrentProjectUtils rather than taken from the event.
             // The event's project is used only as a non-null trigger.
             mCurrentProject = CurrentProjectUtils.getCurrentProject();
+            if (mCurrentProject == null) {
+                return;
+            }
             mMembers.clear();
             mAdapter.setIsShowStatus("PJ89001".equals(mCurrentProject.getContrRelation()));
             mAdapter.setNewData(mMembers);
             tvProName.setText(mCurrentProject.getPrjNm());
             presenter.projectWorkerList(mCurrentProject.getId(), isDepart);
-            presenter.projectList(mEnterprise.getId());
+            if (mEnterprise != null) {
+                presenter.projectList(mEnterprise.getId());
+            }
             presenter.projectMember(mCurrentProject.getId(), UserUtils.getCstId());
             // initUIDate runs last so that the labels reflect the project that was just re-read.
             initUIDate();
