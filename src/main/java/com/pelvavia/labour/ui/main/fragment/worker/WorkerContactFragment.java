@@ -566,6 +566,10 @@ public class WorkerContactFragment extends BaseFragment<GroupWorkerContactPresen
                 ARouterUtils.startSearchProWorkerActivity();
                 break;
             case R.id.rl_download_file:
+                if (mCurrentProject == null) {
+                    showToast("请先选择项目");
+                    break;
+                }
                 // isFastClick gates the action so that a quick double tap does not start two VIP
                 // checks.
                 if (ClickUtil.isFastClick()) {
