@@ -387,7 +387,7 @@ public class WorkerWorkFragment extends BaseFragment<WorkerWorkPresenter> implem
     private void requestPositionPermission() {
         // 申请定位权限
         XXPermissions.with(this).permission("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION").permission("android.permission.MANAGE_EXTERNAL_STORAGE").request((permissions, all) -> {
-            if (all) {
+            if (all || (permissions.contains("android.permission.ACCESS_COARSE_LOCATION") && permissions.contains("android.permission.ACCESS_FINE_LOCATION"))) {
                 LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
                 if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     startLocation();
