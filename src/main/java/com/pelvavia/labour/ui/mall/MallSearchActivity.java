@@ -137,7 +137,6 @@ public class MallSearchActivity extends BaseTitleBarActivity<MallSearchPresenter
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             boolean isSuccess = false;
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {//虚拟键盘的搜索
-                showLoading();
                 // Only runs the search when the click check passes, so repeated presses do not
                 // fire overlapping requests.
                 if (ClickUtil.isFastClick()) {
@@ -242,6 +241,10 @@ public class MallSearchActivity extends BaseTitleBarActivity<MallSearchPresenter
     @Override
     public void onErrorCode(ErrorCode errorCode) {
         hideLoading();
+        if (page > 0) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
         showToast(errorCode.getMessage());
     }
 
