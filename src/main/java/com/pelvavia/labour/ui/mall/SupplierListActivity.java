@@ -204,6 +204,7 @@ public class SupplierListActivity extends BaseTitleBarActivity<SupplierListPrese
     public void onErrorCode(ErrorCode errorCode) {
 
         hideLoading();
+        swipeLayout.setRefreshing(false);
         showToast(errorCode.getMessage());
     }
 
