@@ -241,6 +241,13 @@ public class SystemMessageActivity extends BaseTitleBarActivity<SystemMessagePre
     public void onErrorCode(ErrorCode error) {
         showToast(error.getMessage());
         hideLoading();
+        swipeLayout.setRefreshing(false);
+        if (mSystemMessageAdapter.isLoading()) {
+            if (page > 0) {
+                page--;
+            }
+            mSystemMessageAdapter.loadMoreFail();
+        }
     }
 
     /**
