@@ -114,6 +114,7 @@ public class InvoiceActivity extends BaseTitleBarActivity<InvoicePresenter> impl
             page = 0;
             mInvoiceDates.clear();
             mRvInvoiceAdapter.setNewData(mInvoiceDates);
+            updateBottom();
             presenter.getInvoiceList(mEnterpriseId, page);
         });
         // Each load-more asks for the next page; the result is appended in getInvoiceData.
@@ -174,6 +175,7 @@ public class InvoiceActivity extends BaseTitleBarActivity<InvoicePresenter> impl
         if (invoiceDates.size() > 0) {
             // New rows are appended to the shared list without calling setNewData.
             mInvoiceDates.addAll(invoiceDates);
+            mRvInvoiceAdapter.notifyDataSetChanged();
             mRvInvoiceAdapter.loadMoreComplete();
             rlNoMoreDate.setVisibility(View.GONE);
         } else {
@@ -223,6 +225,10 @@ public class InvoiceActivity extends BaseTitleBarActivity<InvoicePresenter> impl
     public void onErrorCode(ErrorCode errorCode) {
         hideLoading();
         swipeLayout.setRefreshing(false);
+        if (mRvInvoiceAdapter.isLoading()) {
+            page--;
+            mRvInvoiceAdapter.loadMoreFail();
+        }
         showToast(errorCode.getMessage());
 
     }
