@@ -163,8 +163,8 @@ public class ProjectWorkerManagerActivity extends BaseTitleBarActivity<ProjectLa
         ButterKnife.bind(this, this);
         setTitle("成员名片");
         // initView needs "member" and "type". Without them, the calls on mMember and mRoleType
-        // below throw. initData also calls mProject.getId(), so a missing "project" extra crashes
-        // there, even though the title falls back to the enterprise name.
+        // below throw. Without the "project" extra, initData skips the server load and the title
+        // falls back to the enterprise name.
         mMember = (Member) getIntent().getSerializableExtra("member");
         mRoleType = getIntent().getStringExtra("type");
         mIsLabour = getIntent().getBooleanExtra("isLabour", false);
@@ -274,6 +274,9 @@ public class ProjectWorkerManagerActivity extends BaseTitleBarActivity<ProjectLa
 
     @Override
     protected void initData() {
+        if (mProject == null) {
+            return;
+        }
         presenter.getMemberMsg(mProject.getId(), mMember.getCstId());
     }
 
@@ -384,17 +387,16 @@ public class ProjectWorkerManagerActivity extends BaseTitleBarActivity<ProjectLa
                 break;
             case R.id.rl_sava:
                 if (ClickUtil.isFastClick()) {
-                    // Empty fields are sent as "0". Double.valueOf throws on text that is not a
-                    // number, and unlike the plus/minus buttons, this path does not check input
-                    // with verity. The value 8.0 and the unit "件" are always sent, so the unit
-                    // saved is always "件", whatever was there before.
+                    // Empty fields are sent as "0". The fields take only decimal input, so the
+                    // text parses. The value 8.0 is always sent, and the member's own unit is
+                    // kept, falling back to "件" when it is empty.
                     String salary = TextUtils.isEmpty(etSalary.getText().toString()) ? "0" : etSalary.getText().toString();
                     String addWorkSalary = TextUtils.isEmpty(etAddWorkSalary.getText().toString()) ? "0" : etAddWorkSalary.getText().toString();
                     String measureSalary = TextUtils.isEmpty(etMeasureSalary.getText().toString()) ? "0" : etMeasureSalary.getText().toString();
                     String hoursSalary = TextUtils.isEmpty(etHoursSalary.getText().toString()) ? "0" : etHoursSalary.getText().toString();
                     showLoading();
                     presenter.reverseWorkerToPro(mProject.getId(), mMember.getCstId(), Double.valueOf(salary), 8.0F, Double.valueOf(addWorkSalary),
-                            Double.valueOf(measureSalary), Double.valueOf(hoursSalary), "件");
+                            Double.valueOf(measureSalary), Double.valueOf(hoursSalary), TextUtils.isEmpty(mMember.getPrcUnit()) ? "件" : mMember.getPrcUnit());
                 }
                 break;
             case R.id.tv_salary_sub:
@@ -651,12 +653,12 @@ public class ProjectWorkerManagerActivity extends BaseTitleBarActivity<ProjectLa
         llEditLayout.setVisibility(View.GONE);
         showToast("设置成功");
         // mMember is rebuilt from the field text, not from a server reply. Empty fields become 0,
-        // matching what was sent, and the unit is set to "件", again matching what was sent.
+        // matching what was sent, and the unit falls back to "件" when empty, again matching what was sent.
         mMember.setWkAmt(TextUtils.isEmpty(etSalary.getText().toString()) ? 0 : Double.valueOf(etSalary.getText().toString()));
         mMember.setOvtmUnitPrc(TextUtils.isEmpty(etAddWorkSalary.getText().toString()) ? 0 : Double.valueOf(etAddWorkSalary.getText().toString()));
         mMember.setMetUnitPrc(TextUtils.isEmpty(etMeasureSalary.getText().toString()) ? 0 : Double.valueOf(etMeasureSalary.getText().toString()));
         mMember.setHourAmt(TextUtils.isEmpty(etHoursSalary.getText().toString()) ? 0 : Double.valueOf(etHoursSalary.getText().toString()));
-        mMember.setPrcUnit("件");
+        mMember.setPrcUnit(TextUtils.isEmpty(mMember.getPrcUnit()) ? "件" : mMember.getPrcUnit());
         updateNoteMsg(mMember);
     }
 
@@ -682,8 +684,14 @@ public class ProjectWorkerManagerActivity extends BaseTitleBarActivity<ProjectLa
         // A null member, or one with id 0, is treated as "no data", and the intent's member is
         // kept. The departed check still runs against whichever member is current, and it hides
         // removal only after the fact.
-        if (member != null && member.getId() != 0)
+        if (member != null && member.getId() != 0) {
             mMember = member;
+            updateNoteMsg(mMember);
+            presenter.divideRole(mMember.getPrjRole(), tvRole);
+            tvName.setText(mMember.getName());
+            tvNumber.setText(mMember.getMphNo());
+            updateAgreement();
+        }
         if (Member.DEPART.equals(mMember.getPrjMembSts())) {
             cvRemoveWorker.setVisibility(View.GONE);
         }
