@@ -30,10 +30,12 @@ public class RVInvoiceEnterpriseAdapter extends BaseQuickAdapter<EnterpriseWalle
         // The balance is shown with a yuan sign and NumberUtils.format2 formatting.
         helper.setText(R.id.tv_money, "¥ "+ NumberUtils.format2(item.getWalletBlc()));
         helper.setText(R.id.tv_enterprise_name,item.getOrgNmCns());
-        // With no image path nothing is loaded, so a recycled row can keep the previous row's
-        // picture.
+        // With no image path the default cover is shown, so a recycled row does not keep the
+        // previous row's picture.
         if(!TextUtils.isEmpty(item.getImageUrl())) {
             GlideUtil.loadCircleImage(AppConstant.avatarUrl()+item.getImageUrl(), mContext , (ImageView) helper.getView(R.id.iv_header),R.mipmap.icon_pay_enterprise_cover);
+        } else {
+            helper.setImageResource(R.id.iv_header, R.mipmap.icon_pay_enterprise_cover);
         }
         // Both branches set visibility, so a recycled view never carries the badge over from a VIP
         // row.
