@@ -25,9 +25,11 @@ public class RVPersonInfAdapter extends BaseQuickAdapter<Project, BaseViewHolder
     protected void convert(BaseViewHolder helper, Project item) {
         helper.setText(R.id.tv_project, item.getPrjNm());
         ImageView imageView = helper.getView(R.id.iv_cover);
-        // An empty image path loads nothing, so a recycled row may keep the previous cover.
+        // An empty image path shows the default cover.
         if (!TextUtils.isEmpty(item.getImageUrl())) {
             GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, imageView, R.mipmap.icon_image_default);
+        } else {
+            imageView.setImageResource(R.mipmap.icon_image_default);
         }
         helper.setText(R.id.tv_role,divideRole(item.getPrjRole(),helper.getView(R.id.tv_role)));
     }
