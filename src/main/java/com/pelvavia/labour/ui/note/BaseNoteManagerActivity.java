@@ -294,7 +294,7 @@ public abstract class BaseNoteManagerActivity extends BaseTitleBarActivity<NoteM
         // Members whose project role is "PJ85002" are dropped before the list is built. The loop
         // walks backwards so that removals do not shift indices that have not been checked yet.
         if (memberList.size() > 0) {
-            for (int i = memberList.size() - 1; i > 0; i--) {
+            for (int i = memberList.size() - 1; i >= 0; i--) {
                 if (memberList.get(i).getPrjRole().equals("PJ85002")) {
                     memberList.remove(i);
                 }
