@@ -154,8 +154,8 @@ public class NoteChoiceActivity extends BaseTitleBarActivity<NoteChoicePresenter
       public void onClickDate(int year, int month, int day) {
         selectData = year + presenter.formatMonthDate(month) + presenter.formatDayDate(day);
         // mDaysList is only set once getNoteDays has returned, so a tap before the first reply
-        // would throw here. Only days that have notes fetch a detail.
-        if (mDaysList.contains(selectData)) {
+        // fetches nothing. Only days that have notes fetch a detail.
+        if (mDaysList != null && mDaysList.contains(selectData)) {
           showLoading();
           presenter.getDayNoteData(mProject.getId(), selectData);
         }
