@@ -163,6 +163,10 @@ public class NoteHistoryDetailActivity extends BaseTitleBarActivity implements N
 
     @Override
     public void onErrorCode(ErrorCode errorCode) {
+        if (page > 0) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
         hideLoading();
         swipeLayout.setRefreshing(false);
         showToast(errorCode.getMessage());
