@@ -341,8 +341,11 @@ public class NoteManagerActivity extends BaseNoteManagerActivity {
                 //删除图片
                 if (mPicDate.size() == 4 && mPicDate.get(3).getType() == PicNoteInfo.sTypeImage) {
                     //最大值情况
-                    mPicDate.get(3).setType(PicNoteInfo.sTypeDefault);
-                    mPicDate.get(3).setPicResource(R.mipmap.icon_note_add);
+                    mPicDate.remove(position);
+                    PicNoteInfo picNoteInfo = new PicNoteInfo();
+                    picNoteInfo.setType(PicNoteInfo.sTypeDefault);
+                    picNoteInfo.setPicResource(R.mipmap.icon_note_add);
+                    mPicDate.add(picNoteInfo);
                 } else {
                     mPicDate.remove(position);
                 }
