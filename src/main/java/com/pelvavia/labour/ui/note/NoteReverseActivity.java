@@ -755,8 +755,15 @@ public class NoteReverseActivity extends BaseTitleBarActivity implements NoteMan
                 mNoteHistoryDeail.setOnWkAmt(Double.valueOf(constractSalary));
             }
         }
-        // Reward and forfeit are parsed without a numeric check, so non-numeric text throws here;
-        // an empty field counts as zero.
+        // Reward and forfeit must be numeric when entered; an empty field counts as zero.
+        if (!TextUtils.isEmpty(etNoteReward.getText().toString()) &&
+                !verity(etNoteReward.getText().toString())) {
+            return false;
+        }
+        if (!TextUtils.isEmpty(etNotePunish.getText().toString()) &&
+                !verity(etNotePunish.getText().toString())) {
+            return false;
+        }
         double reward = !TextUtils.isEmpty(etNoteReward.getText().toString()) ?
                 Double.valueOf(etNoteReward.getText().toString()) : 0;
         mNoteHistoryDeail.setReward(reward);
