@@ -112,8 +112,9 @@ public class NoteUnitSettingActivity extends BaseTitleBarActivity<NoteUnitSettin
 
     @Override
     public void onErrorCode(ErrorCode errorCode) {
-        // On failure the spinner stays on, since only the loading overlay is hidden here.
+        // On failure both the loading overlay and the refresh spinner are hidden.
         hideLoading();
+        swipeLayout.setRefreshing(false);
         showToast(errorCode.getMessage());
     }
 }
