@@ -55,6 +55,13 @@ public class ProjectRiskActivity extends BaseTitleBarActivity {
         tabLayout.addTab(tabLayout.newTab().setText("风险通知"));
         tabLayout.addTab(tabLayout.newTab().setText("风险监控设置"));
 
+        FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.fl_contain) {
+                restoredTransaction.remove(restored);
+            }
+        }
+        restoredTransaction.commitNow();
         mFragments.add(RiskDisplayFragment.getInstance());
         mFragments.add(RiskSettingFragment.getInstance());
 
