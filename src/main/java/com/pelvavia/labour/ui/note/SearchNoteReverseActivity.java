@@ -335,6 +335,12 @@ public class SearchNoteReverseActivity extends BaseTitleBarActivity<SearchNoteRe
     @Override
     public void onErrorCode(ErrorCode errorCode) {
         hideLoading();
+        if (mAdapter.isLoading()) {
+            if (page > 0) {
+                page--;
+            }
+            mAdapter.loadMoreFail();
+        }
         showToast(errorCode.getMessage());
     }
 
