@@ -157,6 +157,7 @@ public class WorkerNoteSearchActivity extends BaseTitleBarActivity implements Wo
     private String startTime;
     private String endTime;
     private String status;
+    private String confirmedStatus;
     /**
      * Zero-based page index. Zero means a fresh search, so noteHistoryResult replaces the list
      * instead of appending to it.
@@ -202,6 +203,7 @@ public class WorkerNoteSearchActivity extends BaseTitleBarActivity implements Wo
         // "PJ00000" is the "all" filter, and it matches the highlight chosen in updateTypeView and
         // the title set in setTypeView.
         status = "PJ00000";
+        confirmedStatus = status;
         updateTimeView(startTime, endTime);
         // updateUI builds mTimePicker, so it must run before any tap on the time chooser reaches
         // updatePickerView.
@@ -252,6 +254,7 @@ public class WorkerNoteSearchActivity extends BaseTitleBarActivity implements Wo
             endTime = TimeUtils.dateToStamp(endTimeValue, TimeUtils.YEAR_MONTH_DAY_COMPLETE_STRUCTURE);
             updateTimeView(startTime, endTime);
             rlViewCover.setVisibility(View.GONE);
+            nestScroll.setScrollingEnabled(true);
             searchNoteDate();
         }, new boolean[]{true, true, true, false, false, false});
     }
@@ -295,6 +298,10 @@ public class WorkerNoteSearchActivity extends BaseTitleBarActivity implements Wo
     public void onErrorCode(ErrorCode error) {
         hideLoading();
         swipeLayout.setRefreshing(false);
+        if (page > 0) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
         showToast(error.getMessage());
     }
 
@@ -336,8 +343,8 @@ public class WorkerNoteSearchActivity extends BaseTitleBarActivity implements Wo
                     , TimeUtils.timeStamp2Date(Long.valueOf(endTime), TimeUtils.YEAR_MONTH_DAY_DEVIDE), status, page);
         });
         mAdapter.setOnLoadMoreListener(() -> {
-            // The page is advanced before the request. It is not rolled back if the request fails,
-            // so the next load-more skips that page.
+            // The page is advanced before the request. onErrorCode rolls it back if the request
+            // fails, so the next load-more asks for that page again.
             page++;
             mPresenter.searchLabourNoteInfo(mProject.getId(), mMember.getCstId(), TimeUtils.timeStamp2Date(Long.valueOf(startTime), TimeUtils.YEAR_MONTH_DAY_DEVIDE)
                     , TimeUtils.timeStamp2Date(Long.valueOf(endTime), TimeUtils.YEAR_MONTH_DAY_DEVIDE), status, page);
@@ -391,6 +398,7 @@ public class WorkerNoteSearchActivity extends BaseTitleBarActivity implements Wo
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_choose_time:
+                status = confirmedStatus;
                 updateChooseView(View.VISIBLE, View.GONE, tvTimeChooseTitle, ivTimeChooseImage,
                         tvTypeChooseTitle, ivTypeChooseImage);
                 updatePickerView();
@@ -422,6 +430,7 @@ public class WorkerNoteSearchActivity extends BaseTitleBarActivity implements Wo
             // Tapping the dim background closes the filter panel without searching, so choices
             // made in it are not applied.
             case R.id.view_bg:
+                status = confirmedStatus;
                 rlViewCover.setVisibility(View.GONE);
                 nestScroll.setScrollingEnabled(true);
                 updateChooseView();
@@ -441,6 +450,7 @@ public class WorkerNoteSearchActivity extends BaseTitleBarActivity implements Wo
                 updateTypeView();
                 break;
             case R.id.tv_type_sure:
+                confirmedStatus = status;
                 rlViewCover.setVisibility(View.GONE);
                 nestScroll.setScrollingEnabled(true);
                 // The search runs before setTypeView, and the header title changes only once the
