@@ -155,6 +155,7 @@ public class WorkerSalarySearchActivity extends BaseTitleBarActivity implements 
     private String endTime;
     // PJ00000 = all, PJ80001 = confirmed, PJ80002 = unconfirmed
     private String status;
+    private String confirmedStatus;
 
     private final boolean isCheckNotSure = true;
     private final boolean isCheckSure = true;
@@ -201,6 +202,7 @@ public class WorkerSalarySearchActivity extends BaseTitleBarActivity implements 
         // The filter starts as "all" so that the first query matches the default highlighted
         // option.
         status = "PJ00000";
+        confirmedStatus = status;
         updateTimeView(startTime, endTime);
         // updateUI builds the time picker from the current range, so startTime and endTime must be
         // set before it runs.
@@ -232,6 +234,7 @@ public class WorkerSalarySearchActivity extends BaseTitleBarActivity implements 
                         endTime = TimeUtils.dateToStamp(endDate1, TimeUtils.YEAR_MONTH_DAY_COMPLETE_STRUCTURE);
                         updateTimeView(startTime,endTime);
                         rlViewCover.setVisibility(View.GONE);
+                        nestScroll.setScrollingEnabled(true);
                         searchNoteDate();
                     }
                 },new boolean[]{true, true, true, false, false, false});
@@ -315,6 +318,10 @@ public class WorkerSalarySearchActivity extends BaseTitleBarActivity implements 
     @Override
     public void onErrorCode(ErrorCode errorCode) {
         showToast(errorCode.getMessage());
+        if (page > 0) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
         swipeLayout.setRefreshing(false);
         hideLoading();
     }
@@ -337,8 +344,8 @@ public class WorkerSalarySearchActivity extends BaseTitleBarActivity implements 
         });
 
         mAdapter.setOnLoadMoreListener(() -> {
-            // page is incremented before the request, so a failed load-more still moves to the
-            // next page index.
+            // page is incremented before the request, and a failed load-more steps it back in
+            // onErrorCode.
             page++;
             mPresenter.searchSalaryListStatistic(mProject.getId(),
                     mMember.getCstId(),
@@ -367,10 +374,12 @@ public class WorkerSalarySearchActivity extends BaseTitleBarActivity implements 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_choose_time:
+                status = confirmedStatus;
                 updateChooseView(View.VISIBLE, View.GONE, tvTimeChooseTitle, ivTimeChooseImage, tvTypeChooseTitle, ivTypeChooseImage);
                 updatePickerView();
                 break;
             case R.id.view_bg:
+                status = confirmedStatus;
                 rlViewCover.setVisibility(View.GONE);
                 nestScroll.setScrollingEnabled(true);
                 updateChooseView();
@@ -413,6 +422,7 @@ public class WorkerSalarySearchActivity extends BaseTitleBarActivity implements 
                 updateTypeView();
                 break;
             case R.id.tv_type_sure:
+                confirmedStatus = status;
                 rlViewCover.setVisibility(View.GONE);
                 nestScroll.setScrollingEnabled(true);
                 // The query uses the new status first, and then the title label is updated to
@@ -579,6 +589,7 @@ public class WorkerSalarySearchActivity extends BaseTitleBarActivity implements 
      */
     private boolean transFormType() {
         status = "PJ00000";
+        confirmedStatus = status;
         return true;
     }
 
