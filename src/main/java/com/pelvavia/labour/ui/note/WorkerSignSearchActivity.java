@@ -145,6 +145,7 @@ public class WorkerSignSearchActivity extends BaseTitleBarActivity implements Wo
     private final boolean isCheckNotSure = true;
     private final boolean isCheckSure = true;
     private String status;
+    private String confirmedStatus;
     private TimePickUtils mTimePicker;
     private final List<SearchWorkerSignInfo> mList = new ArrayList<>();
     private int page;
@@ -198,6 +199,7 @@ public class WorkerSignSearchActivity extends BaseTitleBarActivity implements Wo
         // PJ84003 is the "全部" filter, matching tvSureAll, which updateTypeView highlights for this
         // code.
         status = "PJ84003";
+        confirmedStatus = status;
         // updateTimeView and updateUI both parse startTime/endTime with Long.valueOf, so the two
         // must already hold numeric stamps here.
         updateTimeView(startTime, endTime);
@@ -230,6 +232,7 @@ public class WorkerSignSearchActivity extends BaseTitleBarActivity implements Wo
                 this.endTime = TimeUtils.dateToStamp(endTime, TimeUtils.YEAR_MONTH_DAY_COMPLETE_STRUCTURE);
                 updateTimeView(this.startTime, this.endTime);
                 rlViewCover.setVisibility(View.GONE);
+                nestScroll.setScrollingEnabled(true);
                 searchNoteDate();
             }
         }, new boolean[]{true, true, true, false, false, false});
@@ -265,6 +268,10 @@ public class WorkerSignSearchActivity extends BaseTitleBarActivity implements Wo
         // pull indicator or loading view stuck.
         swipeLayout.setRefreshing(false);
         hideLoading();
+        if (page > 0) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -338,6 +345,7 @@ public class WorkerSignSearchActivity extends BaseTitleBarActivity implements Wo
                 updateTypeView();
                 break;
             case R.id.ll_choose_time:
+                status = confirmedStatus;
                 updateChooseView(View.VISIBLE, View.GONE, tvTimeChooseTitle, ivTimeChooseImage, tvTypeChooseTitle, ivTypeChooseImage);
                 updatePickerView();
                 break;
@@ -356,6 +364,7 @@ public class WorkerSignSearchActivity extends BaseTitleBarActivity implements Wo
                 updateTypeView();
                 break;
             case R.id.view_bg:
+                status = confirmedStatus;
                 rlViewCover.setVisibility(View.GONE);
                 // The cover locks the outer scroll while a panel is open (see updateChooseView
                 // with arguments). Every path that hides the cover must re-enable scrolling.
@@ -384,6 +393,7 @@ public class WorkerSignSearchActivity extends BaseTitleBarActivity implements Wo
                 searchNoteDate();
                 break;
             case R.id.tv_type_sure:
+                confirmedStatus = status;
                 rlViewCover.setVisibility(View.GONE);
                 nestScroll.setScrollingEnabled(true);
                 searchNoteDate();
