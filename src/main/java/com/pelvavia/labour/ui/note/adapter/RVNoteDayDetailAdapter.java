@@ -53,6 +53,7 @@ public class RVNoteDayDetailAdapter extends BaseQuickAdapter<NoteHistoryDetail, 
 
         // Pricing type decides the content and pay lines; a type matching none of the three codes
         // leaves those views with whatever a recycled row last held. A null type throws here.
+        helper.getView(R.id.tv_add_salary).setVisibility(View.GONE);
         if (item.getPrcTp().equals("PJ10011")) {
             // Whole and half day match the work type values exactly; any other length is shown as
             // a count of hours.
@@ -66,8 +67,8 @@ public class RVNoteDayDetailAdapter extends BaseQuickAdapter<NoteHistoryDetail, 
             helper.setText(R.id.tv_note_money, mContext.getString(R.string.salary_title) + NumberUtils.format2(item.getOnWkAmt()) + "元");
 
             // Overtime is shown only for this type and is unit price times overtime quantity, e.g.
-            // 30.0 × 2.0 gives "加班：60.00元". Nothing sets it back to hidden for other types, so a
-            // recycled row can keep it visible.
+            // 30.0 × 2.0 gives "加班：60.00元". It is hidden before the type check for all other
+            // types.
             helper.getView(R.id.tv_add_salary).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_add_salary, "加班：" + NumberUtils.format2(item.getOvtmUnitPrc() * item.getWkOvtm()) + "元");
         } else if (item.getPrcTp().equals("PJ10001")) {
@@ -105,12 +106,14 @@ public class RVNoteDayDetailAdapter extends BaseQuickAdapter<NoteHistoryDetail, 
         }
 
         // With no photos the whole strip is hidden. Otherwise the first one to four paths are
-        // loaded, and any beyond four are not shown. Slots past the list size are not cleared, so
-        // a recycled row can keep older images in them.
+        // loaded, and any beyond four are not shown. Slots past the list size are made invisible.
         if (item.getRelPathList() == null || item.getRelPathList().size() == 0) {
             helper.getView(R.id.ll_image_layout).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.ll_image_layout).setVisibility(View.VISIBLE);
+            helper.setVisible(R.id.iv_image_2, item.getRelPathList().size() > 1);
+            helper.setVisible(R.id.iv_image_3, item.getRelPathList().size() > 2);
+            helper.setVisible(R.id.iv_image_4, item.getRelPathList().size() > 3);
             if (item.getRelPathList().size() == 1) {
                 GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
             } else if (item.getRelPathList().size() == 2) {
