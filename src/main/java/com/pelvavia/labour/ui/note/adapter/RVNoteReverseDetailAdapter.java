@@ -57,6 +57,7 @@ public class RVNoteReverseDetailAdapter extends BaseQuickAdapter<NoteReverseBean
 
         // Pricing type decides the content and pay lines; an unmatched type leaves stale text from
         // a recycled row, and a null type throws.
+        helper.getView(R.id.tv_add_salary).setVisibility(View.GONE);
         if (item.getPrcTp().equals("PJ10011")) {
             // Whole and half day match the work type values exactly; other lengths are shown as
             // hours.
@@ -70,7 +71,7 @@ public class RVNoteReverseDetailAdapter extends BaseQuickAdapter<NoteReverseBean
             helper.setText(R.id.tv_note_money, mContext.getString(R.string.salary_title) + NumberUtils.format2(item.getOnWkAmt()) + "元");
 
             // Overtime is unit price times overtime quantity, e.g. 25.0 × 3.0 gives "加班：75.00元".
-            // It is made visible only here and never hidden for other types.
+            // It is made visible only here and hidden for other types.
             helper.getView(R.id.tv_add_salary).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_add_salary, "加班：" + NumberUtils.format2(item.getOvtmUnitPrc() * item.getWkOvtm()) + "元");
         } else if (item.getPrcTp().equals("PJ10001")) {
@@ -107,11 +108,14 @@ public class RVNoteReverseDetailAdapter extends BaseQuickAdapter<NoteReverseBean
         }
 
         // Up to four photos are shown and any extra paths are ignored. Unused slots are not
-        // cleared when a row is recycled.
+        // shown when a row is recycled.
         if (item.getRelPathList() == null || item.getRelPathList().size() == 0) {
             helper.getView(R.id.ll_image_layout).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.ll_image_layout).setVisibility(View.VISIBLE);
+            helper.setVisible(R.id.iv_image_2, item.getRelPathList().size() >= 2);
+            helper.setVisible(R.id.iv_image_3, item.getRelPathList().size() >= 3);
+            helper.setVisible(R.id.iv_image_4, item.getRelPathList().size() >= 4);
             if (item.getRelPathList().size() == 1) {
                 GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
             } else if (item.getRelPathList().size() == 2) {
