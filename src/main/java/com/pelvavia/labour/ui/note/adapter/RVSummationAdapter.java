@@ -36,6 +36,7 @@ public class RVSummationAdapter extends BaseQuickAdapter<MemberCheck, BaseViewHo
         // 40.0 = 120.00. Other types hide the overtime column and count it as 0. The type is
         // dereferenced, so it must not be null.
         if (item.getPrcTp().equals("PJ10011")) {
+            helper.getView(R.id.tv_add_salary).setVisibility(View.VISIBLE);
             dayValue = item.getOnWkAmt();
             addSalaryValue = item.getWkOvtm() * item.getOvtmUnitPrc();
         } else {
