@@ -48,6 +48,7 @@ public class WorkerNoteSearchAdapter extends BaseQuickAdapter<NoteHistoryDetail,
         TextView tvSalaryQuestion = helper.getView(R.id.tv_salary_question);
         TextView tvStatus = helper.getView(R.id.tv_status);
         TextView tvSalaryManager = (TextView) helper.getView(R.id.tv_salary_manager);
+        helper.getView(R.id.tv_add_salary).setVisibility(View.GONE);
         // PJ10011 is described by work length plus overtime, PJ10001 by quantity and unit, and
         // PJ10111 as a lump contract. The pricing type must not be null.
         if (item.getPrcTp().equals("PJ10011")) {
@@ -103,6 +104,9 @@ public class WorkerNoteSearchAdapter extends BaseQuickAdapter<NoteHistoryDetail,
             // Thumbnails fill from the first slot onward. A list longer than four shows only the
             // first four paths.
             helper.getView(R.id.ll_image_layout).setVisibility(View.VISIBLE);
+            helper.setVisible(R.id.iv_image_2, item.getRelPathList().size() >= 2);
+            helper.setVisible(R.id.iv_image_3, item.getRelPathList().size() >= 3);
+            helper.setVisible(R.id.iv_image_4, item.getRelPathList().size() >= 4);
             if (item.getRelPathList().size() == 1) {
                 GlideUtil.loadImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1), R.mipmap.icon_image_default, false);
             } else if (item.getRelPathList().size() == 2) {
