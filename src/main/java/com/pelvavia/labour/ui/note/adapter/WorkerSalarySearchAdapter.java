@@ -30,6 +30,7 @@ public class WorkerSalarySearchAdapter extends BaseQuickAdapter<SalarySendHistor
         ImageView iMore = helper.getView(R.id.iv_right);
         helper.addOnClickListener(R.id.tv_go_to_sure);
         ImageView tvRight = helper.getView(R.id.tv_go_to_sure);
+        tvRight.setVisibility(View.GONE);
         // AC05021 is confirmed and hides the confirm entry. AC05011 is unconfirmed and AC05041 is
         // appealed; both show the entry only when the row's cstId equals the logged-in user's. The
         // status must not be null.
