@@ -129,9 +129,8 @@ public class WorkerSignSearchAdapter extends BaseQuickAdapter<SearchWorkerSignIn
                 tvSignOut.setText("缺卡");
             }
 
-            // Sign-in is missing but a sign-out time exists. The sign-out side is filled in only
-            // for supSignType 2. For other values the sign-out tag stays red and its text, label
-            // and address are left unset by this branch.
+            // Sign-in is missing but a sign-out time exists. supSignType 2 and 3 show the sign-out
+            // make-up reason, while other values show the sign-out address.
             if (TextUtils.isEmpty(item.getSignInDt()) && TextUtils.isEmpty(item.getSignInAddress())
                     && !TextUtils.isEmpty(item.getSignOutDt())) {
                 tvSignIn.setVisibility(View.VISIBLE);
@@ -145,19 +144,25 @@ public class WorkerSignSearchAdapter extends BaseQuickAdapter<SearchWorkerSignIn
                     tvSignOut.setTextColor(ContextCompat.getColor(mContext, R.color.color_black85));
                     tvSignOut.setText(TimeUtils.date2Stamp2Data(item.getSignOutDt(), "yyyy-MM-dd HH:mm", "HH:mm"));
                     helper.setText(R.id.tv_attent_sign_out_address, "补签缘由：" + (!TextUtils.isEmpty(item.getSignOutMemo()) ? item.getSignOutMemo() : ""));
+                } else {
+                    helper.setText(R.id.tv_attent_sign_out, "签退");
+                    tvSignOut.setTextColor(ContextCompat.getColor(mContext, R.color.color_black85));
+                    tvSignOut.setText(TimeUtils.date2Stamp2Data(item.getSignOutDt(), "yyyy-MM-dd HH:mm", "HH:mm"));
+                    helper.setText(R.id.tv_attent_sign_out_address, item.getSupSignType() == 3
+                            ? "补签缘由：" + (!TextUtils.isEmpty(item.getSignOutMemo()) ? item.getSignOutMemo() : "")
+                            : "签退地址：" + (!TextUtils.isEmpty(item.getSignOutAddress()) ? item.getSignOutAddress() : ""));
                 }
             }
 
-            // Sign-out is missing but a sign-in time exists. supSignType 0 shows the sign-in
-            // address, while 1 and 3 show the sign-in make-up reason. Type 2 leaves the sign-in
-            // side unset.
+            // Sign-out is missing but a sign-in time exists. supSignType 0 and 2 show the sign-in
+            // address, while 1 and 3 show the sign-in make-up reason.
             if (TextUtils.isEmpty(item.getSignOutDt()) && TextUtils.isEmpty(item.getSignOutAddress())
                     && !TextUtils.isEmpty(item.getSignInDt())) {
                 tvSignOut.setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_attent_sign_out, "签退");
                 helper.setText(R.id.tv_attent_sign_out_address, "签退地址：--");
                 tvSignOut.setText("缺卡");
-                if (item.getSupSignType() == 0) {
+                if (item.getSupSignType() == 0 || item.getSupSignType() == 2) {
                     tvSignIn.setTextColor(ContextCompat.getColor(mContext, R.color.color_black85));
                     tvSignIn.setText(TimeUtils.date2Stamp2Data(item.getSignInDt(), "yyyy-MM-dd HH:mm", "HH:mm"));
                     helper.setText(R.id.tv_attent_sign_in, "签到");
