@@ -53,8 +53,8 @@ public class CalandarChooseDialog extends BaseBottomDialog implements View.OnCli
     }
 
     /**
-     * The list must be set before the view is built, because initView iterates over it and a null
-     * list would throw there. Entries are expected in the form yyyyMMdd.
+     * The list should be set before the view is built, because initView reads it to mark the
+     * selected dates. Entries are expected in the form yyyyMMdd.
      */
     public CalandarChooseDialog setCurrentSelect(List<String> currentSelect) {
         this.mCurrentSelects = currentSelect;
@@ -97,7 +97,7 @@ public class CalandarChooseDialog extends BaseBottomDialog implements View.OnCli
         mStringListMap = CalendarUtils.getInstance(getContext()).getsMonthTaskHint();
         mScreenHints = new HashMap<>(mStringListMap);
         mStringListMap.clear();
-        for (int i = 0; i < mCurrentSelects.size(); i++) {
+        for (int i = 0; mCurrentSelects != null && i < mCurrentSelects.size(); i++) {
             String temp = mCurrentSelects.get(i);
             Calendar calendar = Calendar.getInstance();
             // date2TimeStamp returns seconds as a string, so it is multiplied by 1000 to get the
