@@ -192,8 +192,8 @@ public class ReverseNoteConstractDialog extends BaseCenterDialog {
             , R.id.tv_add_work_sub, R.id.tv_measure_sub, R.id.tv_measure_add, R.id.tv_house_sub, R.id.tv_house_add})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Empty fields are sent as "0", but non-empty text goes to Double.valueOf unchecked,
-            // so it must already be numeric.
+            // Empty fields are sent as "0", and reverseNote stops with a toast when any other
+            // text is not numeric.
             case R.id.tv_sure:
                 // The request is sent only when ClickUtil.isFastClick() returns true.
                 if (ClickUtil.isFastClick()) {
@@ -276,6 +276,11 @@ public class ReverseNoteConstractDialog extends BaseCenterDialog {
      * stays open and shows the server message.
      */
     private void reverseNote(String salary, String addWorker, String measureSalary, String houseAmt) {
+        if (!NumberUtils.isNumeric(salary) || !NumberUtils.isNumeric(addWorker)
+                || !NumberUtils.isNumeric(measureSalary) || !NumberUtils.isNumeric(houseAmt)) {
+            Toast.makeText(getContext(), "请输入数字", Toast.LENGTH_SHORT).show();
+            return;
+        }
         ApiFactory.getInstance()
                 .reverseWorkerToPro(CurrentProjectUtils.getCurrentProject().getId(), mMemberCheck.getCstId(), Double.valueOf(salary),
                         8.0f, Double.valueOf(addWorker),
