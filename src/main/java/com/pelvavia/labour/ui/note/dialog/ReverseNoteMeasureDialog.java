@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.common.utils.utils.NumberUtils;
 import com.common.utils.utils.ScreenUtil;
+import com.common.utils.utils.ToastUtil;
 import com.common.utils.utils.glide.GlideUtil;
 import com.pelvavia.labour.R;
 import com.pelvavia.labour.component.BaseCenterDialog;
@@ -105,9 +106,14 @@ public class ReverseNoteMeasureDialog extends BaseCenterDialog {
         switch (view.getId()) {
             case R.id.tv_sure:
                 // The member is only changed when a listener is attached. Otherwise the dialog
-                // just closes. Double.valueOf throws if the field is empty or not numeric.
+                // just closes. A price that is empty or not numeric is rejected and the dialog stays open.
                 if (mOnItemListener != null) {
-                    mMemberCheck.setMetUnitPrc(Double.valueOf(etNoteConstract.getText().toString()));
+                    try {
+                        mMemberCheck.setMetUnitPrc(Double.valueOf(etNoteConstract.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showToast(getContext(), "请输入正确的金额");
+                        return;
+                    }
                     mMemberCheck.setPrcUnit(tvNoteMeasuerUnit.getText().toString().substring(1));
                     mOnItemListener.onItemListener(mMemberCheck);
                 }
