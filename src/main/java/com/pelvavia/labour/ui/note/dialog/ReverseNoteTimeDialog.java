@@ -145,9 +145,18 @@ public class ReverseNoteTimeDialog extends BaseCenterDialog {
                         return;
                     }
                     // The amounts are parsed only after the size checks pass; an empty or
-                    // non-numeric field makes Double.valueOf throw rather than store a value.
-                    mMemberCheck.setWkAmt(Double.valueOf(etNoteConstract.getText().toString()));
-                    mMemberCheck.setOvtmUnitPrc(Double.valueOf(etAddWork.getText().toString()));
+                    // non-numeric field shows a message and keeps the dialog open.
+                    double wkAmt;
+                    double ovtmUnitPrc;
+                    try {
+                        wkAmt = Double.valueOf(etNoteConstract.getText().toString());
+                        ovtmUnitPrc = Double.valueOf(etAddWork.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showToast(getContext(), "请输入正确的金额");
+                        return;
+                    }
+                    mMemberCheck.setWkAmt(wkAmt);
+                    mMemberCheck.setOvtmUnitPrc(ovtmUnitPrc);
                     // The time text holds only the number, since the picker callback strips the
                     // two-character suffix, so Float.valueOf parses it directly; an empty or
                     // non-numeric value throws here.
