@@ -204,6 +204,7 @@ public class RiskSettingFragment extends BaseFragment<RiskSettingPresenter> impl
             // An entry added locally has no id until the list is reloaded from the server. It
             // cannot be deleted before that.
             if (mPrjPlanRisks.get(position).getId() == null) {
+                hideLoading();
                 showToast("请重试");
                 return;
             }
@@ -266,6 +267,8 @@ public class RiskSettingFragment extends BaseFragment<RiskSettingPresenter> impl
                     String noteMissRiskDay = TextUtils.isEmpty(etNoteMissRisk.getText().toString()) ? "" : etNoteMissRisk.getText().toString();
                     RiskSetupInfo.PrjRiskMonitSetup noteUnSureRiskSetup = tansNoteRisk("PJ93001", noteSureRiskDay);
                     RiskSetupInfo.PrjRiskMonitSetup noteMissRiskSetup = tansNoteRisk("PJ93002", noteMissRiskDay);
+                    noteUnSureRiskSetup.setMonitorSwitch(PB01_001);
+                    noteMissRiskSetup.setMonitorSwitch(PB01_001);
                     showLoading();
                     presenter.setNoteSalaryRisk(noteUnSureRiskSetup);
                     presenter.setNoteSalaryRisk(noteMissRiskSetup);
@@ -283,6 +286,8 @@ public class RiskSettingFragment extends BaseFragment<RiskSettingPresenter> impl
                     String noteMissRiskDay = TextUtils.isEmpty(etNoteMissRisk.getText().toString()) ? "" : etNoteMissRisk.getText().toString();
                     RiskSetupInfo.PrjRiskMonitSetup noteUnSureRiskSetup = tansNoteRisk("PJ93001", noteSureRiskDay);
                     RiskSetupInfo.PrjRiskMonitSetup noteMissRiskSetup = tansNoteRisk("PJ93002", noteMissRiskDay);
+                    noteUnSureRiskSetup.setMonitorSwitch(PB01_001);
+                    noteMissRiskSetup.setMonitorSwitch(PB01_001);
                     showLoading();
                     presenter.setNoteSalaryRisk(noteUnSureRiskSetup);
                     presenter.setNoteSalaryRisk(noteMissRiskSetup);
@@ -298,6 +303,7 @@ public class RiskSettingFragment extends BaseFragment<RiskSettingPresenter> impl
                 if (swSalary.isChecked() && etSalaryRisk.hasFocus()) {
                     String salaryUnSureRisk = TextUtils.isEmpty(etSalaryRisk.getText().toString()) ? "" : etSalaryRisk.getText().toString();
                     RiskSetupInfo.PrjRiskMonitSetup salaryUnSureRiskSetup = tansNoteRisk("PJ93003", salaryUnSureRisk);
+                    salaryUnSureRiskSetup.setMonitorSwitch(PB01_001);
                     showLoading();
                     presenter.setNoteSalaryRisk(salaryUnSureRiskSetup);
                 }
@@ -534,9 +540,13 @@ public class RiskSettingFragment extends BaseFragment<RiskSettingPresenter> impl
                 tvNoteRiskDesc.setText("关");
                 swNote.setChecked(false);
             }
-            // Either note reply is stored as mNoteUnSureRiskSetup. The success toast is shown only
+            // Each note reply is stored in the cache for its own type. The success toast is shown only
             // once, for the PJ93002 reply, because both note requests go out together.
-            mNoteUnSureRiskSetup = riskSetupInfo;
+            if ("PJ93002".equals(riskSetupInfo.getRiskType())) {
+                mNoteMissRiskSetup = riskSetupInfo;
+            } else {
+                mNoteUnSureRiskSetup = riskSetupInfo;
+            }
         } else if (currentType.equals("PJ93003")) {
             if (riskSetupInfo.getMonitorSwitch().equals(PB01_001)) {
                 tvSalaryRiskDesc.setText("开");
