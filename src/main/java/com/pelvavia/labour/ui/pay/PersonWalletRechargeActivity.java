@@ -161,10 +161,12 @@ public class PersonWalletRechargeActivity extends BaseTitleBarActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String editable = etRechargeSix.getText().toString();
-                // Ignores non-numeric, zero or negative text, so the last valid amount stays in
-                // mBigDecimal when the box is cleared or edited to 0.
+                // Non-numeric, zero or negative text sets mBigDecimal to 0, so pay with a cleared
+                // box or 0 shows the invalid-amount toast.
                 if (NumberUtils.isNumeric(editable) && Double.valueOf(editable) > 0) {
                     mBigDecimal = BigDecimal.valueOf(Double.valueOf(editable));
+                } else {
+                    mBigDecimal = BigDecimal.valueOf(0);
                 }
             }
         });
@@ -271,7 +273,8 @@ public class PersonWalletRechargeActivity extends BaseTitleBarActivity {
         for (int i = 0; i < mViews.size(); i++) {
             TextView textView = mViews.get(i);
             // Condition does not depend on i, so this repeats once per preset; setText("") also
-            // triggers the text listeners, which leave mBigDecimal unchanged for empty text.
+            // triggers the text listeners, which set mBigDecimal to 0 for empty text, so the
+            // preset handlers set the amount after calling this.
             if (view != etRechargeSix) {
                 etRechargeSix.setText("");
                 etRechargeSix.setBackground(ContextCompat.getDrawable(PersonWalletRechargeActivity.this, R.drawable.shape_circle_solid_alph_bg));
