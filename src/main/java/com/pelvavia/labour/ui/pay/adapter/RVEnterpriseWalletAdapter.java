@@ -31,14 +31,16 @@ public class RVEnterpriseWalletAdapter extends BaseQuickAdapter<EnterpriseWallet
         TextView tvGetMoney = helper.getView(R.id.tv_get_money);
         helper.setText(R.id.tv_money, "¥ "+NumberUtils.format2(item.getWalletBlc()));
         helper.setText(R.id.tv_enterprise_name, item.getOrgNmCns());
-        // The avatar is only loaded when a path exists; otherwise the recycled image view keeps
-        // its previous picture.
+        // With no image path the default cover is shown, so a recycled row does not keep the
+        // previous row's picture.
         if (!TextUtils.isEmpty(item.getImageUrl())){
             GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(),mContext, (ImageView) helper.getView(R.id.iv_header),R.mipmap.icon_pay_enterprise_cover);
+        } else {
+            helper.setImageResource(R.id.iv_header, R.mipmap.icon_pay_enterprise_cover);
         }
-        // getPrjRole() is called on the value, so a null role throws here before deviceRole's
-        // null-tolerant checks run.
-        if (item.getPrjRole().equals("PJ85001")) {
+        // The constant is compared against the role, so a null role simply hides the button,
+        // matching deviceRole's null-tolerant checks.
+        if ("PJ85001".equals(item.getPrjRole())) {
             //是企业拥有者才可提现
             tvGetMoney.setVisibility(View.VISIBLE);
         } else {
