@@ -318,7 +318,7 @@ public class PayDialog extends BaseBottomDialog implements PayDialogContract.Vie
     public void rechargePerToVip() {
         hideLoading();
         // Guards against the result arriving after the dialog was closed or detached; the two
-        // callbacks below have no such guard.
+        // callbacks below guard their toast and dismiss as well.
         if (getDialog() != null) {
             if (getContext() != null) {
                 ToastUtil.showSysToast(getContext(), "充值成功");
@@ -332,16 +332,20 @@ public class PayDialog extends BaseBottomDialog implements PayDialogContract.Vie
     @Override
     public void rechargeEpToVip() {
         hideLoading();
-        ToastUtil.showSysToast(getContext(), "充值成功");
-        getDialog().dismiss();
+        if (getDialog() != null && getContext() != null) {
+            ToastUtil.showSysToast(getContext(), "充值成功");
+            getDialog().dismiss();
+        }
         EventBus.getDefault().post(new PaySuccessEvent(ENTERPRISE));
     }
 
     @Override
     public void rechargePerToEp() {
         hideLoading();
-        ToastUtil.showSysToast(getContext(), "充值成功");
-        getDialog().dismiss();
+        if (getDialog() != null && getContext() != null) {
+            ToastUtil.showSysToast(getContext(), "充值成功");
+            getDialog().dismiss();
+        }
         EventBus.getDefault().post(new PaySuccessEvent(ENTERPRISE));
     }
 
