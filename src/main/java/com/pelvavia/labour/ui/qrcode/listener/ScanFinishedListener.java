@@ -14,7 +14,7 @@ import com.youth.banner.util.LogUtils;
 
 public class ScanFinishedListener implements ScanFinishListener {
 
-    private final Context mContext;
+    private final transient Context mContext;
 
     /**
      * Target project for a scanned worker; null when built with the one-argument constructor.
@@ -62,9 +62,9 @@ public class ScanFinishedListener implements ScanFinishListener {
         } else if (resultStr.startsWith("http://") || resultStr.startsWith("https://")) {
             Uri uri = Uri.parse(resultStr);
             Intent intent = new Intent(Intent.ACTION_VIEW,uri);
-            // Opens links using the constructor Context; a non-Activity context may need
-            // FLAG_ACTIVITY_NEW_TASK.
-            mContext.startActivity(intent);
+            // Opens links using the constructor Context (or the scanning Activity when it is not
+            // kept after serialization); a non-Activity context may need FLAG_ACTIVITY_NEW_TASK.
+            (mContext != null ? mContext : activity).startActivity(intent);
             activity.finish();
         } else {
             // 显示扫码结果
