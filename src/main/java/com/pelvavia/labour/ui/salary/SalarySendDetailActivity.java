@@ -253,6 +253,7 @@ public class SalarySendDetailActivity extends BaseTitleBarActivity<SalarySendDet
             case R.id.tv_leave_labour:
                 updateNoteView(tvLeaveLabour);
                 mList.clear();
+                mIds.clear();
                 mRvBuildAdapter.setNewData(mList);
                 presenter.sendSalaryNotBelongList(mProject.getId());
                 isWorker = false;
@@ -260,6 +261,7 @@ public class SalarySendDetailActivity extends BaseTitleBarActivity<SalarySendDet
             case R.id.tv_work_labour:
                 updateNoteView(tvWorkLabour);
                 mList.clear();
+                mIds.clear();
                 mRvBuildAdapter.setNewData(mList);
                 presenter.sendSalaryList(mProject.getId());
                 isWorker = true;
