@@ -151,5 +151,9 @@ public class SalarySureDetailActivity extends BaseTitleBarActivity<SalarySureDet
     public void onErrorCode(ErrorCode errorCode) {
         super.onErrorCode(errorCode);
         swipeLayout.setRefreshing(false);
+        if (mAdapter.isLoading()) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 }
