@@ -40,20 +40,23 @@ public class SalarySureDetailPresenter extends SalarySureDetailContract.Presente
     }
 
     /**
-     * These callbacks skip the null check the other methods use, so a detached view causes a
-     * NullPointerException when the response arrives.
+     * Confirms the salary entry and notifies the view only while it is attached.
      */
     public void salarySure(int projectId, long custId, long id, double salarySure) {
         ApiFactory.getInstance().salarySure(projectId, custId, id, salarySure
                 , new CommonCallBack<BaseData>() {
                     @Override
                     public void onFailture(ErrorCode error) {
-                        mView.onErrorCode(error);
+                        if (mView != null) {
+                            mView.onErrorCode(error);
+                        }
                     }
 
                     @Override
                     public void onResponse(BaseData baseData) {
-                        mView.sureSalaryResult();
+                        if (mView != null) {
+                            mView.sureSalaryResult();
+                        }
                     }
                 });
     }
