@@ -226,10 +226,13 @@ public class EndProjectMsgActivity extends BaseTitleBarActivity<EndDetailPresent
                         .setContextText("确认下载" + mDownloadList.get(position).getEndMsgTitle())
                         .setOnItemListener(() -> {
                             //下载项目工资月统计
+                            if (mEndProjectMsg == null) {
+                                showToast("项目结束信息加载中，请稍后再试");
+                                return;
+                            }
                             String startTime = TimeUtils.date2Stamp2Data(mProject.getCreatedDate(), TimeUtils.YEAR_MONTH_DAY, TimeUtils.YEAR_MONTH_DAY_DEVIDE);
                             // mEndProjectMsg is set only when endProjectMsgResult receives a
-                            // non-null result. Until the query returns, this line reads a null
-                            // field.
+                            // non-null result. Until then the download is not started.
                             String endTime = TimeUtils.date2Stamp2Data(mEndProjectMsg.getEndDate(), TimeUtils.YEAR_MONTH_DAY, TimeUtils.YEAR_MONTH_DAY_DEVIDE);
                             String url = transformURl(startTime, endTime, "PJ00000");
                             ARouterUtils.startFileDownloadActivity(url, mProject.getPrjNm() + "项目工资月统计" + TimeUtils.timeStamp2Date(CurrentTimeUtils.getCurrentTime(),
@@ -240,6 +243,10 @@ public class EndProjectMsgActivity extends BaseTitleBarActivity<EndDetailPresent
                 CommonSureDialog.instance().setTitleText("下载")
                         .setContextText("确认下载" + mDownloadList.get(position).getEndMsgTitle())
                         .setOnItemListener(() -> {
+                            if (mEndProjectMsg == null) {
+                                showToast("项目结束信息加载中，请稍后再试");
+                                return;
+                            }
                             String startTime = TimeUtils.date2Stamp2Data(mProject.getCreatedDate(), TimeUtils.YEAR_MONTH_DAY, TimeUtils.YEAR_MONTH_DAY_DEVIDE);
                             String endTime = TimeUtils.date2Stamp2Data(mEndProjectMsg.getEndDate(), TimeUtils.YEAR_MONTH_DAY, TimeUtils.YEAR_MONTH_DAY_DEVIDE);
                             //下载工资发放记录总表
