@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -267,12 +268,29 @@ public class FeedbackActivity extends BaseTitleBarActivity<FeedbackPresenter> im
                     }
                 }
             } else if (requestCode == 1002) {
-                if (mCameraFile.exists()) {
+                if (mCameraFile != null && mCameraFile.exists()) {
                     lubanZip(BitmapUtils.compressImage(mCameraFile.getPath()));
                 } else {
                     showToast("选取失败");
                 }
             }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraFile != null) {
+            outState.putString("camera_file", mCameraFile.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String cameraPath = savedInstanceState.getString("camera_file");
+        if (cameraPath != null) {
+            mCameraFile = new File(cameraPath);
         }
     }
 
