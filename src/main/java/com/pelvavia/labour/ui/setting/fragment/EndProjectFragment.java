@@ -120,7 +120,7 @@ public class EndProjectFragment extends BaseListFragment implements ProjectEndCo
     @Override
     public void searchProjectResult(List<Project> searchInfos) {
         // Empty results end load-more; the no-data view appears only when the first page is empty.
-        if (searchInfos.size() > 0) {
+        if (searchInfos != null && searchInfos.size() > 0) {
             mProjects.addAll(searchInfos);
             mAdapter.setNewData(mProjects);
             mAdapter.loadMoreComplete();
