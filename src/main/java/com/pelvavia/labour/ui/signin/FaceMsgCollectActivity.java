@@ -3,6 +3,7 @@ package com.pelvavia.labour.ui.signin;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
@@ -117,7 +118,8 @@ public class FaceMsgCollectActivity extends BaseTitleBarActivity<FaceMsgCollectP
         ApplyPermissionDialog.instance().setOnItemListener(new ApplyPermissionDialog.OnItemListener() {
             @Override
             public void onItemSureListener() {
-                Intent locationIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                Intent locationIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", getPackageName(), null));
                 if (locationIntent.resolveActivity(getPackageManager()) != null) { // 设备存在，才能跳转
                     startActivityForResult(locationIntent, 1);
                     finish();
