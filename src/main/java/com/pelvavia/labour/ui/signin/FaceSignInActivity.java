@@ -3,6 +3,7 @@ package com.pelvavia.labour.ui.signin;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,7 +140,8 @@ public class FaceSignInActivity extends BaseTitleBarActivity<FaceSignInPresenter
         ApplyPermissionDialog.instance().setOnItemListener(new ApplyPermissionDialog.OnItemListener() {
             @Override
             public void onItemSureListener() {
-                Intent locationIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                Intent locationIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", getPackageName(), null));
                 // Starting an intent that no activity handles would throw. In that case this
                 // screen stays open and only a toast is shown.
                 if (locationIntent.resolveActivity(getPackageManager()) != null) { // 设备存在，才能跳转
