@@ -117,9 +117,8 @@ public class RVSignInDetailAdapter extends BaseQuickAdapter<SignInDetailInfo, Ba
             tvSignOut.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF324B));
             helper.setText(R.id.tv_sign_time, "考勤异常：" + TimeUtils.date2Stamp2Data(item.getSignDate(), TimeUtils.YEAR_MONTH_DAY_DEVIDE, TimeUtils.YEAR_MONTH_DAY_COMPLETE_STRUCTURE));
             // In the abnormal case none of these checks is exclusive, and visibility and labels
-            // are only set inside matched branches. A row where both sides have a time, or where a
-            // time is missing but its address is present, keeps whatever text the recycled view
-            // held before.
+            // are only set inside matched branches. A row where a time is missing but its address
+            // is present keeps whatever text the recycled view held before.
             if (TextUtils.isEmpty(item.getSignInDt()) && TextUtils.isEmpty(item.getSignInAddress())
                     && TextUtils.isEmpty(item.getSignOutDt()) && TextUtils.isEmpty(item.getSignOutAddress())) {
                 tvSignIn.setVisibility(View.VISIBLE);
@@ -132,8 +131,23 @@ public class RVSignInDetailAdapter extends BaseQuickAdapter<SignInDetailInfo, Ba
                 tvSignOut.setText("缺卡");
             }
 
-            // The sign-out side is only overwritten when supSignType is 2. Otherwise the sign-out
-            // label, time and address are left unset here, so they keep their previous contents.
+            if (!TextUtils.isEmpty(item.getSignInDt()) && !TextUtils.isEmpty(item.getSignOutDt())) {//签到签退都有时间
+                tvSignIn.setVisibility(View.VISIBLE);
+                tvSignOut.setVisibility(View.VISIBLE);
+                helper.setText(R.id.tv_attent_sign_in, "签到");
+                helper.setText(R.id.tv_attent_sign_out, "签退");
+                helper.setText(R.id.tv_attent_sign_in_address, (item.getSupSignType() == 1 || item.getSupSignType() == 3)
+                        ? "补签缘由：" + (!TextUtils.isEmpty(item.getSignInMemo()) ? item.getSignInMemo() : "")
+                        : "签到地址：" + (!TextUtils.isEmpty(item.getSignInAddress()) ? item.getSignInAddress() : ""));
+                helper.setText(R.id.tv_attent_sign_out_address, (item.getSupSignType() == 2 || item.getSupSignType() == 3)
+                        ? "补签缘由：" + (!TextUtils.isEmpty(item.getSignOutMemo()) ? item.getSignOutMemo() : "")
+                        : "签退地址：" + (!TextUtils.isEmpty(item.getSignOutAddress()) ? item.getSignOutAddress() : ""));
+                tvSignIn.setText(TimeUtils.date2Stamp2Data(item.getSignInDt(), "yyyy-MM-dd HH:mm", "HH:mm"));
+                tvSignOut.setText(TimeUtils.date2Stamp2Data(item.getSignOutDt(), "yyyy-MM-dd HH:mm", "HH:mm"));
+            }
+
+            // When supSignType is 2 the sign-out side shows the make-up reason; otherwise it shows
+            // the sign-out address.
             if (TextUtils.isEmpty(item.getSignInDt()) && TextUtils.isEmpty(item.getSignInAddress()) && !TextUtils.isEmpty(item.getSignOutDt())) {//没有签到时间 地址 有签退
                 tvSignIn.setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_attent_sign_in, "签到");
@@ -147,6 +161,10 @@ public class RVSignInDetailAdapter extends BaseQuickAdapter<SignInDetailInfo, Ba
                     // in the other shape may not parse the same way.
                     tvSignOut.setText(TimeUtils.date2Stamp2Data(item.getSignOutDt(), "yyyy-MM-dd HH:mm", "HH:mm"));
                     helper.setText(R.id.tv_attent_sign_out_address, "补签缘由：" + (!TextUtils.isEmpty(item.getSignOutMemo()) ? item.getSignOutMemo() : ""));
+                } else {
+                    helper.setText(R.id.tv_attent_sign_out, "签退");
+                    tvSignOut.setText(TimeUtils.date2Stamp2Data(item.getSignOutDt(), "yyyy-MM-dd HH:mm", "HH:mm"));
+                    helper.setText(R.id.tv_attent_sign_out_address, "签退地址：" + (!TextUtils.isEmpty(item.getSignOutAddress()) ? item.getSignOutAddress() : ""));
                 }
             }
 
