@@ -135,10 +135,11 @@ public class ReplaceSignFragment extends BaseFragment<ReplaceSignPresenter>
                 case R.id.tv_replace_sure://代打卡
                     RelativeLayout rlImage = (RelativeLayout) mAdapter.getViewByPosition(position, R.id.rl_image_layout);
                     // Submission only goes ahead when the row's image layout is visible. The file
-                    // sent is the last captured one, mCameraFile, not a file tied to this row.
+                    // sent is the photo taken for this row (its filePath).
                     if (rlImage.getVisibility() == View.VISIBLE) {
                         showLoading();
-                        presenter.replaceSign(getReplaceInfo(mSignInDetailInfoChecks.get(position)), mCameraFile);
+                        presenter.replaceSign(getReplaceInfo(mSignInDetailInfoChecks.get(position)),
+                                new File(mSignInDetailInfoChecks.get(position).getFilePath()));
                     }
                     break;
                 case R.id.iv_image://拍照
@@ -250,7 +251,7 @@ public class ReplaceSignFragment extends BaseFragment<ReplaceSignPresenter>
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_CAMERA) {
             // mCameraFile is set in selectImageFromCamera. The compressed image then replaces it
             // as the file to upload.
-            if (mCameraFile.exists()) {
+            if (mCameraFile != null && mCameraFile.exists()) {
                 imagePath = BitmapUtils.compressImage(mCameraFile.getPath());
                 mCameraFile = new File(imagePath);
                 if (mCheck != null) {
