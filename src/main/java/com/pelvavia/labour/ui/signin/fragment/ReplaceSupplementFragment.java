@@ -134,12 +134,13 @@ public class ReplaceSupplementFragment extends BaseFragment<ReplaceSupplementPre
             if (view.getId() == R.id.rl_layout) {
                 if (mSignInDetailInfoChecks.get(i).getSignType() == 0)
                     return;
+                boolean wasChecked = mSignInDetailInfoChecks.get(i).isCheck();
                 for (int i1 = 0; i1 < mSignInDetailInfoChecks.size(); i1++) {
                     if (mSignInDetailInfoChecks.get(i1).getId() == mSignInDetailInfoChecks.get(i).getId()) {
-                        if (mSignInDetailInfoChecks.get(i).isCheck()) {
+                        if (wasChecked) {
                             tvChooseAll.setText("全选");
                         }
-                        mSignInDetailInfoChecks.get(i1).setCheck(!mSignInDetailInfoChecks.get(i).isCheck());
+                        mSignInDetailInfoChecks.get(i1).setCheck(!wasChecked);
                     }
                 }
                 mAdapter.setNewData(mSignInDetailInfoChecks);
