@@ -92,10 +92,10 @@ public class InviteWorkerActivity extends BaseTitleBarActivity implements AddWor
 
     @OnClick({R.id.iv_search})
     public void onViewClicked() {
-        showLoading();
-        // The guard only passes when ClickUtil.isFastClick() returns true; otherwise the loading
-        // indicator shown above stays up, since nothing here hides it.
+        // The guard only passes when ClickUtil.isFastClick() returns true; the loading indicator
+        // is shown only once it passes.
         if (ClickUtil.isFastClick()) {
+            showLoading();
             mKey = etSearch.getText().toString().trim();
             if (!TextUtils.isEmpty(mKey)) {
                 // A new search restarts at page 0 and empties the shared list, so results from an
@@ -140,8 +140,8 @@ public class InviteWorkerActivity extends BaseTitleBarActivity implements AddWor
             // action only for search.
             boolean isSearch = actionId == 3;
             if (isSearch) {
-                showLoading();
                 if (ClickUtil.isFastClick()) {
+                    showLoading();
                     mKey = etSearch.getText().toString().trim();
                     if (!TextUtils.isEmpty(mKey)) {
                         page = 0;
@@ -227,6 +227,10 @@ public class InviteWorkerActivity extends BaseTitleBarActivity implements AddWor
     @Override
     public void onErrorCode(ErrorCode errorCode) {
         hideLoading();
+        if (mLvAdapter.isLoading()) {
+            page--;
+            mLvAdapter.loadMoreFail();
+        }
         // This code opens a dialog whose confirm action starts recharge for the current enterprise
         // project instead of showing a toast.
         if ("4005012".equals(errorCode.getCode())) {
