@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -434,6 +435,23 @@ public class ProjectInformationActivity extends BaseTitleBarActivity<PrjInformat
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraFile != null) {
+            outState.putString("camera_file_path", mCameraFile.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String cameraPath = savedInstanceState.getString("camera_file_path");
+        if (cameraPath != null) {
+            mCameraFile = new File(cameraPath);
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 is the return from the system location settings. It is checked before and
@@ -521,7 +539,8 @@ public class ProjectInformationActivity extends BaseTitleBarActivity<PrjInformat
         tvStartTime.setText(TimeUtils.date2Stamp2Data(mProject.getActStDt(),
                 TimeUtils.YEAR_MONTH_DAY, TimeUtils.YEAR_MONTH_DAY_COMPLETE_STRUCTURE));
         showToast("修改成功");
-        if (CurrentProjectUtils.getCurrentProject() != null) {
+        if (CurrentProjectUtils.getCurrentProject() != null
+                && CurrentProjectUtils.getCurrentProject().getId() == mProject.getId()) {
             CurrentProjectUtils.getCurrentProject().setPrjNm(updateResult.getPrjNm());
             CurrentProjectUtils.getCurrentProject().setCstNm(updateResult.getCstNm());
             CurrentProjectUtils.getCurrentProject().setSignRelation(signRelation);
@@ -587,7 +606,8 @@ public class ProjectInformationActivity extends BaseTitleBarActivity<PrjInformat
     public void sendAvatarResult(AvatarInfo avatarInfo) {
         hideLoading();
         mProject.setImageUrl(avatarInfo.getFilePath());
-        if (CurrentProjectUtils.getCurrentProject() != null) {
+        if (CurrentProjectUtils.getCurrentProject() != null
+                && CurrentProjectUtils.getCurrentProject().getId() == mProject.getId()) {
             CurrentProjectUtils.getCurrentProject().setImageUrl(avatarInfo.getFilePath());
         }
         EventBus.getDefault().post(new UpdateProEvent(mProject));
