@@ -249,18 +249,29 @@ public class StepJoinProjectActivity extends BaseTitleBarActivity<StepJoinProjec
                     String addWorkStr = TextUtils.isEmpty(etAddWorkSalary.getText().toString()) ? "0" : etAddWorkSalary.getText().toString();
                     String measureStr = TextUtils.isEmpty(etMeasureSalary.getText().toString()) ? "0" : etMeasureSalary.getText().toString();
                     String hoursStr = TextUtils.isEmpty(etHoursSalary.getText().toString()) ? "0" : etHoursSalary.getText().toString();
+                    Double salary, addWork, measure, hours;
+                    try {
+                        salary = Double.valueOf(salaryStr);
+                        addWork = Double.valueOf(addWorkStr);
+                        measure = Double.valueOf(measureStr);
+                        hours = Double.valueOf(hoursStr);
+                    } catch (NumberFormatException e) {
+                        showToast("请输入数字");
+                        break;
+                    }
                     showLoading();
                     // The 8.0F and the "件" unit are always sent as they are; the screen has no
                     // input for them.
-                    presenter.reverseWorkerToPro(mProject.getId(),mUserInfo.getCstId(),Double.valueOf(salaryStr),8.0F,Double.valueOf(addWorkStr),
-                            Double.valueOf(measureStr),Double.valueOf(hoursStr),"件");
+                    presenter.reverseWorkerToPro(mProject.getId(),mUserInfo.getCstId(),salary,8.0F,addWork,
+                            measure,hours,"件");
                 }
                 break;
             case R.id.send_verify:
                 if (ClickUtil.isFastClick()) {
                     showLoading();
                     // The button is disabled before the request, so repeated taps cannot send
-                    // several codes. It becomes clickable again only when the countdown finishes.
+                    // several codes. It becomes clickable again when the countdown finishes or a
+                    // request fails.
                     sendVerify.setClickable(false);
                     presenter.verify(searchKey);
                 }
@@ -556,6 +567,7 @@ public class StepJoinProjectActivity extends BaseTitleBarActivity<StepJoinProjec
     @Override
     public void onErrorCode(ErrorCode errorCode) {
         hideLoading();
+        sendVerify.setClickable(true);
         // Only the unregistered code is handled specially, by offering to register the user; every
         // other error shows the server message.
         if(UNREGISTER.equals(errorCode.getCode())){
