@@ -134,11 +134,16 @@ public class WorkerPoolActivity extends BaseTitleBarActivity implements WorkerPo
         });
         swipeLayout.setOnRefreshListener(() -> {
             // Clears and redraws before the request so stale rows are not shown during refresh.
-            // getEPProject() is dereferenced without a null check here, unlike initData.
+            // Without an enterprise no search runs, as in initData, and the spinner is stopped.
             mWorkers.clear();
             mSortMembers.clear();
             mRvBuildAdapter.notifyDataSetChanged();
-            mPresenter.searchWorker(CurrentProjectUtils.getEPProject().getId());
+            Enterprise enterprise = CurrentProjectUtils.getEPProject();
+            if (enterprise != null) {
+                mPresenter.searchWorker(enterprise.getId());
+            } else {
+                swipeLayout.setRefreshing(false);
+            }
         });
         mRvBuildAdapter.setOnItemChildClickListener((adapter, view, i) -> {
             if (view.getId() == R.id.tv_worker_add) {
