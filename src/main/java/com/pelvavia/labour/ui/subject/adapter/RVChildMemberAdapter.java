@@ -49,8 +49,8 @@ public class RVChildMemberAdapter extends BaseQuickAdapter<Member, BaseViewHolde
 
     /**
      * Maps a project role code to a label and also styles the given view. PJ85001 and PJ85004 get
-     * a label and background. Any other code, including null, returns "" and leaves the view's
-     * earlier text and background untouched.
+     * a label and background. Any other code, including null, returns "" and clears the view's
+     * text and background.
      */
     public String deviceRole(String role, TextView tvRole) {
         String result;
@@ -64,6 +64,8 @@ public class RVChildMemberAdapter extends BaseQuickAdapter<Member, BaseViewHolde
             tvRole.setBackgroundResource(R.drawable.shape_gradient_manager_bg);
         } else {
             result = "";
+            tvRole.setText(result);
+            tvRole.setBackgroundResource(0);
         }
         return result;
     }
