@@ -131,10 +131,15 @@ public class AddNoteMsgDialog extends BaseBottomDialog {
         String noteHours = etNoteMeasure.getText().toString();
         String hours = tvNoteTimeMeasure.getText().toString();
         //更新加班工时
-        if (!TextUtils.isEmpty(noteHours) && Double.valueOf(hours) > 0) {
-            etAddWorkMeasure.setText(NumberUtils.format2(Double.valueOf(noteHours) / Double.valueOf(hours)));
-        } else {
-            // Zero or negative hours, or an empty wage, give "0" and avoid dividing by zero.
+        try {
+            if (!TextUtils.isEmpty(noteHours) && Double.valueOf(hours) > 0) {
+                etAddWorkMeasure.setText(NumberUtils.format2(Double.valueOf(noteHours) / Double.valueOf(hours)));
+            } else {
+                // Zero or negative hours, or an empty wage, give "0" and avoid dividing by zero.
+                etAddWorkMeasure.setText("0");
+            }
+        } catch (NumberFormatException e) {
+            // Partial input such as "." or "-" is not a number yet, so it also gives "0".
             etAddWorkMeasure.setText("0");
         }
     }
@@ -187,13 +192,17 @@ public class AddNoteMsgDialog extends BaseBottomDialog {
                         }
                     }
                     AddWorkerMsgInfo info = new AddWorkerMsgInfo();
-                    // Empty inputs are saved as 0; any non-empty text must parse as a number or
-                    // Double.valueOf throws.
-                    info.setOnWkAmt(TextUtils.isEmpty(etNoteMeasure.getText().toString()) ? 0f : Double.valueOf(etNoteMeasure.getText().toString()));
-                    // Hours always come from the label, which must hold a parsable float.
-                    info.setWktm(Float.valueOf(tvNoteTimeMeasure.getText().toString()));
-                    info.setOvtmUnitPrc(TextUtils.isEmpty(etAddWorkMeasure.getText().toString()) ? 0f : Double.valueOf(etAddWorkMeasure.getText().toString()));
-                    info.setMetUnitPrc(TextUtils.isEmpty(etMeasureMeasure.getText().toString()) ? 0 : Double.valueOf(etMeasureMeasure.getText().toString()));
+                    // Empty inputs are saved as 0; text that is not a number keeps the dialog open.
+                    try {
+                        info.setOnWkAmt(TextUtils.isEmpty(etNoteMeasure.getText().toString()) ? 0f : Double.valueOf(etNoteMeasure.getText().toString()));
+                        // Hours always come from the label, which must hold a parsable float.
+                        info.setWktm(Float.valueOf(tvNoteTimeMeasure.getText().toString()));
+                        info.setOvtmUnitPrc(TextUtils.isEmpty(etAddWorkMeasure.getText().toString()) ? 0f : Double.valueOf(etAddWorkMeasure.getText().toString()));
+                        info.setMetUnitPrc(TextUtils.isEmpty(etMeasureMeasure.getText().toString()) ? 0 : Double.valueOf(etMeasureMeasure.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showSysToast(getContext(), "请输入数字");
+                        return;
+                    }
                     info.setPrcUnit(tvMeasureHours.getText().toString().substring(1));
                     mOnItemListener.onItemListener(info);
                 }
