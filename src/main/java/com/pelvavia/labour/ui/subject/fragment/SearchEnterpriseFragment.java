@@ -189,6 +189,11 @@ public class SearchEnterpriseFragment extends BaseListFragment implements JoinEn
         if (errorCode.getCode().equals("4003029") || errorCode.getCode().equals("4003057"))
             addToSelectList();
         mRVSearchAdapter.setSelectList(mClickList);
+        if (mAdapter.isLoading()) {
+            if (page > 0) page--;
+            mAdapter.loadMoreFail();
+        }
+        mRefreshLayout.setRefreshing(false);
     }
 
     @Override
