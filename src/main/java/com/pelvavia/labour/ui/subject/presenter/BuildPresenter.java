@@ -27,12 +27,14 @@ public class BuildPresenter extends BuildContract.Presenter {
         ApiFactory.getInstance().searchAboutus(page, new CommonCallBack<List<Project>>() {
             @Override
             public void onResponse(List<Project> searchInfos) {
-                mView.searchResult(searchInfos);
+                if (mView != null)
+                    mView.searchResult(searchInfos);
             }
 
             @Override
             public void onFailture(ErrorCode errorCode) {
-                mView.onErrorCode(errorCode);
+                if (mView != null)
+                    mView.onErrorCode(errorCode);
             }
         });
     }
