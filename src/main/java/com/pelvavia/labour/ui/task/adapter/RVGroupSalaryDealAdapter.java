@@ -71,6 +71,7 @@ public class RVGroupSalaryDealAdapter extends BaseQuickAdapter<SalarySendHistory
                 tvProjectRebuild.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_round_5_gray_bg));
             }
             tvReplaceSureTitle.setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_note_reverse).setVisibility(View.VISIBLE);
         }
 
 
