@@ -132,8 +132,11 @@ public class RVWorkerNoteDealAdapter extends BaseQuickAdapter<NoteHistoryDetail,
             helper.getView(R.id.ll_image_layout).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.ll_image_layout).setVisibility(View.VISIBLE);
-            // Only the first min(size, 4) slots are loaded. Unused slots are not hidden or cleared
-            // here, so with size 2, iv_image_3 and iv_image_4 keep whatever they held before.
+            // Only the first min(size, 4) slots are loaded. Unused slots are made invisible, so
+            // with size 2, iv_image_3 and iv_image_4 do not show what they held before.
+            helper.setVisible(R.id.iv_image_2, item.getRelPathList().size() > 1);
+            helper.setVisible(R.id.iv_image_3, item.getRelPathList().size() > 2);
+            helper.setVisible(R.id.iv_image_4, item.getRelPathList().size() > 3);
             if (item.getRelPathList().size() == 1) {
                 GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
             } else if (item.getRelPathList().size() == 2) {
