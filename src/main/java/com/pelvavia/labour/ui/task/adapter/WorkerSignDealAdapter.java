@@ -182,6 +182,11 @@ public class WorkerSignDealAdapter extends BaseQuickAdapter<SearchWorkerSignInfo
                     // parse under "yyyy-MM-dd HH:mm".
                     tvSignOut_tag.setText(TimeUtils.date2Stamp2Data(item.getSignOutDt(), "yyyy-MM-dd HH:mm", "HH:mm"));
                     helper.setText(R.id.tv_attent_sign_out_address, "补签缘由：" + (!TextUtils.isEmpty(item.getSignOutMemo()) ? item.getSignOutMemo() : ""));
+                } else {
+                    helper.setText(R.id.tv_attent_sign_out, "签退");
+                    tvSignOut_tag.setTextColor(ContextCompat.getColor(mContext, R.color.color_black85));
+                    tvSignOut_tag.setText(TimeUtils.date2Stamp2Data(item.getSignOutDt(), "yyyy-MM-dd HH:mm", "HH:mm"));
+                    helper.setText(R.id.tv_attent_sign_out_address, "签退地址：" + (!TextUtils.isEmpty(item.getSignOutAddress()) ? item.getSignOutAddress() : ""));
                 }
 
             }
