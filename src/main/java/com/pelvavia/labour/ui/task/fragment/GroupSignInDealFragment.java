@@ -116,8 +116,8 @@ public class GroupSignInDealFragment extends BaseFragment implements GroupSignIn
 
     @Override
     protected void initListener() {
-        // The page index rises before the request; if a load fails it stays advanced, and the next
-        // load-more skips that page.
+        // The page index rises before the request; onErrorCode steps it back when that load fails,
+        // so the retry asks for the same page.
         mRvSignInDealAdapter.setOnLoadMoreListener(() -> {
             page++;
             mPresenter.searchUnSureSignIn(mProject.getId(), page);
@@ -194,6 +194,11 @@ public class GroupSignInDealFragment extends BaseFragment implements GroupSignIn
     public void onErrorCode(ErrorCode errorCode) {
         hideLoading();
         showToast(errorCode.getMessage());
+        swipeLayout.setRefreshing(false);
+        if (mRvSignInDealAdapter.isLoading()) {
+            if (page > 0) page--;
+            mRvSignInDealAdapter.loadMoreFail();
+        }
     }
     @Override
     public void searchResult(List<DealSignInInfo> signInInfos) {
