@@ -23,10 +23,8 @@ public class MessageTimerUtils {
      * 增加定时器
      */
     public synchronized void addTimer(String timeTag) {
-        // Restarting a tag drops its old entries first; the old timer object is not cancelled and
-        // keeps ticking with the same tag.
-        map.remove(timeTag);
-        mapMillion.remove(timeTag);
+        // Restarting a tag cancels its old timer and drops its entries first.
+        removeTimer(timeTag);
         MessageCountTimer timer = new MessageCountTimer(60000, 1000, new MessageCountTimer.Callback() {
 
             @Override
@@ -56,7 +54,10 @@ public class MessageTimerUtils {
      * 取消定时器
      */
     public synchronized void removeTimer(String timeTag) {
-        map.remove(timeTag);
+        MessageCountTimer timer = map.remove(timeTag);
+        if (timer != null) {
+            timer.cancel();
+        }
         mapMillion.remove(timeTag);
     }
 
