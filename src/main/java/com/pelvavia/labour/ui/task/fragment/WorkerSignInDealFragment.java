@@ -120,6 +120,7 @@ public class WorkerSignInDealFragment extends BaseFragment implements WorkerSign
     @Override
     public void onErrorCode(ErrorCode errorCode) {
         hideLoading();
+        swipeLayout.setRefreshing(false);
         showToast(errorCode.getMessage());
     }
 
