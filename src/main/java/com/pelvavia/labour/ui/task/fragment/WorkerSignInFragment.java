@@ -117,6 +117,11 @@ public class WorkerSignInFragment extends BaseFragment implements WorkerSignInDe
     @Override
     public void onErrorCode(ErrorCode errorCode) {
         showToast(errorCode.getMessage());
+        swipeLayout.setRefreshing(false);
+        if (mAdapter.isLoading()) {
+            page = page - 1;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
