@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.SpannableString;
@@ -90,10 +91,12 @@ public class ReplaceAuthActivity extends BaseTitleBarActivity<ReplaceAuthPresent
     @BindView(R.id.tv_phone_remind)
     TextView tvPhoneRemind;
     /**
-     * Set before the camera starts and read back in onActivityResult; if the activity is recreated
-     * meanwhile it is null again.
+     * Set before the camera starts and read back in onActivityResult; onSaveInstanceState keeps its
+     * path, with isCardLeft, if the activity is recreated meanwhile.
      */
     private File mCameraFile;
+    private static final String KEY_CAMERA_FILE = "camera_file";
+    private static final String KEY_IS_CARD_LEFT = "is_card_left";
     private String imagePathLeft;
     private String imagePathRight;
     /**
@@ -328,6 +331,25 @@ public class ReplaceAuthActivity extends BaseTitleBarActivity<ReplaceAuthPresent
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraFile != null) {
+            outState.putString(KEY_CAMERA_FILE, mCameraFile.getPath());
+        }
+        outState.putBoolean(KEY_IS_CARD_LEFT, isCardLeft);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String cameraPath = savedInstanceState.getString(KEY_CAMERA_FILE);
+        if (cameraPath != null) {
+            mCameraFile = new File(cameraPath);
+        }
+        isCardLeft = savedInstanceState.getBoolean(KEY_IS_CARD_LEFT, isCardLeft);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are ignored and leave the current paths untouched.
@@ -354,8 +376,7 @@ public class ReplaceAuthActivity extends BaseTitleBarActivity<ReplaceAuthPresent
             } else if (requestCode == REQUEST_CODE_FROM_CAMERA) {
                 //拍照图片
                 if (isCardLeft) {
-                    // Assumes mCameraFile was set by selectImageFromCamera in this same activity
-                    // instance.
+                    // mCameraFile was set by selectImageFromCamera, or restored after recreation.
                     imagePathLeft = mCameraFile.getPath();
                     //判断是否需要压缩
                     imagePathLeft = BitmapUtils.compressImage(imagePathLeft);
@@ -448,10 +469,14 @@ public class ReplaceAuthActivity extends BaseTitleBarActivity<ReplaceAuthPresent
                     imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                     // Downloads document ids are parsed as a long; an id that is not numeric
-                    // throws NumberFormatException here.
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                            Long.valueOf(docId));
-                    imagePath = getImagePath(contentUri, null);
+                    // is read as a raw path or through the document URI itself.
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                                Long.valueOf(docId));
+                        imagePath = getImagePath(contentUri, null);
+                    } catch (NumberFormatException e) {
+                        imagePath = docId.startsWith("raw:") ? docId.substring(4) : getDataColumn(mContext, uri, null, null);
+                    }
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 //如果是content类型的Uri，则使用普通方式处理
