@@ -55,7 +55,10 @@ public class SkillChooseDialog extends BaseBottomDialog {
     @Override
     protected void initView(View inflate, Bundle savedInstanceState) {
         // Must run before the views are built, since the chips are drawn from mfSkill;
-        // mfSkillBeans must already be set or this throws.
+        // a dialog recreated by the system has no caller list, so it starts from an empty one.
+        if (mfSkillBeans == null) {
+            mfSkillBeans = new ArrayList<>();
+        }
         transformData();
         mFlowLength = inflate.findViewById(R.id.fl_length);
         mTvSure = inflate.findViewById(R.id.tv_sure);
