@@ -19,7 +19,7 @@ public class MathAddSubUtils {
 
         // Caps at 10000000; 9999999.5 still passes and gives 10000000.50.
         if (number > 10000000){
-            return String.valueOf(10000000.0);
+            return String.valueOf(NumberUtils.format2(10000000.0));
         }else if (number <= 10000000){
             return String.valueOf(NumberUtils.format2(number + 1));
         }
