@@ -126,8 +126,11 @@ public class ShareUtils {
                 Uri uri = null;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     try {
-                        uri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(),
-                                file.getAbsolutePath(), file.getName(), null));
+                        String inserted = MediaStore.Images.Media.insertImage(context.getContentResolver(),
+                                file.getAbsolutePath(), file.getName(), null);
+                        if (inserted != null) {
+                            uri = Uri.parse(inserted);
+                        }
                     } catch (FileNotFoundException e) {
                         Toast.makeText(context, "图片不存在", Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
@@ -135,7 +138,9 @@ public class ShareUtils {
                 } else {
                     uri = Uri.fromFile(file);
                 }
-                imageUris.add(uri);
+                if (uri != null) {
+                    imageUris.add(uri);
+                }
             }
 
             if (imageUris.size() == 0) {
