@@ -17,7 +17,10 @@ public class SoundPoolUtil {
         if (instance == null) {
             instance = new SoundPoolUtil();
         }
-        context = mContext;
+        context = mContext.getApplicationContext();
+        if (soundpool != null) {
+            soundpool.release();
+        }
         if (Build.VERSION.SDK_INT > 21) {
             SoundPool.Builder builder = new SoundPool.Builder();
             builder.setMaxStreams(20);
