@@ -138,7 +138,7 @@ public class UploadSuccessFragment extends BaseFragment<UploadSuccessPresenter> 
                 ArrayList<String> picList = new ArrayList<>();
                 if (PROJECT.equals(mAgreementType)) {
                     //专业承包
-                    if (mProject.getImgContrList().size() > 0) {
+                    if (mProject.getImgContrList() != null && mProject.getImgContrList().size() > 0) {
                         for (int i = 0; i < mProject.getImgContrList().size(); i++) {
                             picList.add(AppConstant.avatarUrl() + mProject.getImgContrList().get(i));
                         }
@@ -148,7 +148,7 @@ public class UploadSuccessFragment extends BaseFragment<UploadSuccessPresenter> 
                     //成建制
                     if ("PB21002".equals(mMember.getContrType())) {
                         //成建制
-                        if (mMember != null && mMember.getContrImgUrlList().size() > 0) {
+                        if (mMember != null && mMember.getContrImgUrlList() != null && mMember.getContrImgUrlList().size() > 0) {
                             for (int i = 0; i < mMember.getContrImgUrlList().size(); i++) {
                                 picList.add(AppConstant.avatarUrl() + mMember.getContrImgUrlList().get(i));
                             }
@@ -186,7 +186,7 @@ public class UploadSuccessFragment extends BaseFragment<UploadSuccessPresenter> 
             case R.id.tv_download_agreement:
                 //下载到本地
                 if (PROJECT.equals(mAgreementType)) {
-                    if (mProject.getImgContrList().size() > 0) {
+                    if (mProject.getImgContrList() != null && mProject.getImgContrList().size() > 0) {
                         List<String> urlList = new ArrayList<>();
                         for (int i = 0; i < mProject.getImgContrList().size(); i++) {
                             urlList.add(AppConstant.avatarUrl() + mProject.getImgContrList().get(i));
@@ -197,7 +197,7 @@ public class UploadSuccessFragment extends BaseFragment<UploadSuccessPresenter> 
                     //成建制
                     if ("PB21002".equals(mMember.getContrType())) {
                         //成建制
-                        if (mMember != null && mMember.getContrImgUrlList().size() > 0) {
+                        if (mMember != null && mMember.getContrImgUrlList() != null && mMember.getContrImgUrlList().size() > 0) {
                             List<String> fileList = new ArrayList<>();
                             for (int i = 0; i < mMember.getContrImgUrlList().size(); i++) {
                                 fileList.add(AppConstant.avatarUrl() + mMember.getContrImgUrlList().get(i));
