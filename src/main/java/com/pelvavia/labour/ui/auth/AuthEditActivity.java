@@ -89,6 +89,13 @@ public class AuthEditActivity extends BaseTitleBarActivity {
 
     @Override
     protected void initData() {
+        FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.framelayout) {
+                restoredTransaction.remove(restored);
+            }
+        }
+        restoredTransaction.commitNow();
         //个人或者班组长认证
         mGroupAuthEditFragment = GroupAuthEditFragment.getInstance();
         // The edit fragment is shared by the group and labour flows, so its type is set here
