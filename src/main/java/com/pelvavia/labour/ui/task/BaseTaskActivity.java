@@ -62,6 +62,13 @@ public abstract class BaseTaskActivity extends BaseTitleBarActivity {
         // Binding must come before any view field is used below, otherwise tvProjectName is still
         // null.
         ButterKnife.bind(this, this);
+        FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.framelayout) {
+                restoredTransaction.remove(restored);
+            }
+        }
+        restoredTransaction.commitNow();
         mFrameLayouts.addAll(addFragment());
         // A current project must already be set; a null result here fails on the next line.
         mProject = CurrentProjectUtils.getCurrentProject();
