@@ -88,6 +88,13 @@ public class EnterpriseDealActivity extends BaseTitleBarActivity {
         // switch pages instead.
         mTabLayout.setVisibility(View.GONE);
         Enterprise enterprise = (Enterprise) getIntent().getSerializableExtra("enterprise");
+        FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.framelayout) {
+                restoredTransaction.remove(restored);
+            }
+        }
+        restoredTransaction.commitNow();
         // The list order fixes the page indexes: 0 is the worker-join approval list and 1 is the
         // notify messages, which matches the positions used in onClick.
         mFrameLayouts.add(EnterpriseWorkerJoinFragment.getInstance());
