@@ -104,6 +104,13 @@ public class EnterpriseStructureMapActivity extends BaseTitleBarActivity impleme
         showLoading();
         mPresenter.getCorporationsMember(mEpProject.getId());
         mPresenter.getEnterprisePro(mEpProject.getId());
+        FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.framelayout) {
+                restoredTransaction.remove(restored);
+            }
+        }
+        restoredTransaction.commitNow();
         // Index 0 is the left structure fragment and index 1 the right one. showFragment and
         // setShowFragment use these indices.
         mFragmentList.add(EnterpriseStructureFragment.getInstance());
