@@ -235,8 +235,8 @@ public class LoginActivity extends BaseTitleBarActivity<LoginPresenter> implemen
                     etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     ivShowPassword.setImageResource(R.mipmap.icon_password_look);
                 } else {
-                    // Without TYPE_CLASS_TEXT, this variation alone shows the text unmasked.
-                    etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    // The visible-password variation shows the text unmasked.
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     ivShowPassword.setImageResource(R.mipmap.icon_password_un_look);
                 }
                 break;
