@@ -87,6 +87,13 @@ public class NoteBaseActivity extends BaseTitleBarActivity {
         // Must run after ButterKnife.bind, because it writes into tvNote.
         updateTitleView();
         addViewData();
+        FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.fl_layout) {
+                restoredTransaction.remove(restored);
+            }
+        }
+        restoredTransaction.commitNow();
         addFragmentData();
         // Must run after addFragmentData, because showFragment indexes mFragments.
         showFragment(0);
