@@ -55,12 +55,14 @@ public class RVProjectListAdapter extends BaseQuickAdapter<Project, BaseViewHold
 
     /**
      * Makes the badge visible before checking the code, so a recycled row hidden earlier shows
-     * again. Only PJ85003 hides it, and the role must be non-null.
+     * again. Only PJ85003 and a null role hide it.
      */
     public String deviceRole(String role, TextView tvRole) {
         tvRole.setVisibility(View.VISIBLE);
         String roleStr = "";
-        if (role.equals("PJ85001")) {
+        if (role == null) {
+            tvRole.setVisibility(View.GONE);
+        } else if (role.equals("PJ85001")) {
             roleStr = "拥有者";
             tvRole.setBackgroundResource(R.drawable.shape_gradient_belong_bg);
         } else if (role.equals("PJ85004")) {
