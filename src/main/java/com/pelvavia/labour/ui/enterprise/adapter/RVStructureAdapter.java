@@ -115,13 +115,15 @@ public class RVStructureAdapter extends BaseMultiItemQuickAdapter<EnterpriseStru
 
 
     /**
-     * Sets the badge background as a side effect. PJ85003 hides the badge, and both it and
-     * unmatched codes return "".
+     * Sets the badge background as a side effect. PJ85003 and a null role hide the badge, and
+     * they and unmatched codes return "".
      */
     public String deviceRole(String role, TextView tvRole) {
         String value = "";
         tvRole.setVisibility(View.VISIBLE);
-        if (role.equals("PJ85001")) {
+        if (role == null) {
+            tvRole.setVisibility(View.GONE);
+        } else if (role.equals("PJ85001")) {
             tvRole.setBackgroundResource(R.drawable.shape_gradient_belong_bg);
             value = "拥有者";
         } else if (role.equals("PJ85004")) {
