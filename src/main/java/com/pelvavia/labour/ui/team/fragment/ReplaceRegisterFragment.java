@@ -192,7 +192,8 @@ public class ReplaceRegisterFragment extends BaseFragment<ReplaceRegisterPresent
                             | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     ivShowPassword.setImageResource(R.mipmap.icon_password_look);
                 } else {
-                    etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT
+                            | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     ivShowPassword.setImageResource(R.mipmap.icon_password_un_look);
                 }
                 break;
@@ -357,8 +358,8 @@ public class ReplaceRegisterFragment extends BaseFragment<ReplaceRegisterPresent
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Calls onFinish to stop the countdown before dropping the reference.
-        mCountdownTimer.onFinish();
+        // Cancels the countdown before dropping the reference.
+        mCountdownTimer.release();
         mCountdownTimer = null;
     }
 
