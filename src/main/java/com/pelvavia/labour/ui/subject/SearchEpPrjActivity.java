@@ -84,6 +84,13 @@ public class SearchEpPrjActivity extends BaseTitleBarActivity<JoinPresenter> {
         // mType defaults to ENTERPRISE when the intent has no "type" extra.
         mType = getIntent().getIntExtra("type",ENTERPRISE);
 
+        FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.fl_contain) {
+                restoredTransaction.remove(restored);
+            }
+        }
+        restoredTransaction.commitNow();
         mFragments.add(SearchEnterpriseFragment.getInstance());
         mFragments.add(SearchProjectFragment.getInstance());
 
