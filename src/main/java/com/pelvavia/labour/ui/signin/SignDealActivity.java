@@ -90,6 +90,13 @@ public class SignDealActivity extends BaseTitleBarActivity {
 
     @Override
     protected void initData() {
+        FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.framelayout) {
+                restoredTransaction.remove(restored);
+            }
+        }
+        restoredTransaction.commitNow();
         mFrameLayouts.add(ReplaceSignFragment.getInstance());
         mFrameLayouts.add(ReplaceSupplementFragment.getInstance());
         // The fragments must be added to the list before this call, because showFragment ignores a
