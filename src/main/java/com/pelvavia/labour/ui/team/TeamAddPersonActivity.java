@@ -52,6 +52,13 @@ public class TeamAddPersonActivity extends BaseTitleBarActivity {
         ButterKnife.bind(this, this);
         setTitle("添加成员");
         TeamInfo teamInfo = (TeamInfo) getIntent().getSerializableExtra("teamInfo");
+        FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.framelayout) {
+                restoredTransaction.remove(restored);
+            }
+        }
+        restoredTransaction.commitNow();
         SearchTeamFragment searchTeamFragment = SearchTeamFragment.getInstance();
         searchTeamFragment.setTeamInfo(teamInfo);
         ReplaceRegisterFragment registerFragment = ReplaceRegisterFragment.getInstance();
