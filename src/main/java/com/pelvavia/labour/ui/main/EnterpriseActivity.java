@@ -115,6 +115,7 @@ public class EnterpriseActivity extends BaseTitleBarActivity<EnterpriseListPrese
     @Override
     public void onErrorCode(ErrorCode code) {
         hideLoading();
+        swipeLayout.setRefreshing(false);
         showToast(code.getMessage());
     }
 
