@@ -176,8 +176,8 @@ public class EnterpriseContactFragment extends BaseFragment<EnterpriseContactPre
         mAdapter.setOnItemClickListener((adapter, view, position) -> ARouterUtils.startEnterpriseStructureActivity(mEpProject, mProjects.get(position), true));
         //加载更多监听
         mAdapter.setOnLoadMoreListener(() -> {
-            // The page is incremented before the request, so a failed load-more still leaves the
-            // index advanced.
+            // The page is incremented before the request; a failed load-more steps it back in
+            // onErrorCode.
             page++;  //更新页码
             presenter.projectList(mEpProject.getId(), page); //加载更多
         }, recyclerview);
@@ -187,6 +187,10 @@ public class EnterpriseContactFragment extends BaseFragment<EnterpriseContactPre
     public void onErrorCode(ErrorCode errorCode) {
         hideLoading();
         swipeLayout.setRefreshing(false);
+        if (mAdapter.isLoading()) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
         showToast(errorCode.getMessage());
     }
 
