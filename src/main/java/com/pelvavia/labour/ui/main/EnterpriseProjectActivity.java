@@ -134,6 +134,7 @@ public class EnterpriseProjectActivity extends BaseTitleBarActivity<EnterprisePr
     @Override
     public void onErrorCode(ErrorCode code) {
         hideLoading();
+        swipeLayout.setRefreshing(false);
         showToast(code.getMessage());
     }
 
