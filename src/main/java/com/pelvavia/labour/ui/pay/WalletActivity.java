@@ -128,6 +128,7 @@ public class WalletActivity extends BaseTitleBarActivity implements WalletContra
 
     @Override
     public void onErrorCode(ErrorCode errorCode) {
+        swipeLayout.setRefreshing(false);
         showToast(errorCode.getMessage());
     }
 
