@@ -148,6 +148,7 @@ public class GroupNoteSearchActivity extends BaseTitleBarActivity implements Gro
     private LinearLayoutManager mLinearLayoutManager;
     private Project mProject;
     private String status;
+    private String confirmedStatus;
     private boolean isStartTime = true;
     private TimePickUtils mTimePicker;
 
@@ -178,6 +179,7 @@ public class GroupNoteSearchActivity extends BaseTitleBarActivity implements Gro
         // The default filter is PJ00000 (all), matching the initial highlight set on the type
         // panel.
         status = "PJ00000";
+        confirmedStatus = status;
         updateTimeView(startTime, endTime);
         updateUI();
     }
@@ -222,6 +224,7 @@ public class GroupNoteSearchActivity extends BaseTitleBarActivity implements Gro
                             TimeUtils.YEAR_MONTH_DAY_COMPLETE_STRUCTURE);
                     updateTimeView(startTime, endTime);
                     rlViewCover.setVisibility(View.GONE);
+                    nestScroll.setScrollingEnabled(true);
                     searchNoteDate();
                 },
                 new boolean[]{true, true, true, false, false, false});
@@ -334,6 +337,10 @@ public class GroupNoteSearchActivity extends BaseTitleBarActivity implements Gro
         // path leaves no indicator running.
         hideLoading();
         swipeLayout.setRefreshing(false);
+        if (page > 0) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
         showToast(errorCode.getMessage());
     }
 
@@ -343,6 +350,7 @@ public class GroupNoteSearchActivity extends BaseTitleBarActivity implements Gro
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_choose_time:
+                status = confirmedStatus;
                 updateChooseView(View.VISIBLE, View.GONE, tvTimeChooseTitle, ivTimeChooseImage, tvTypeChooseTitle,
                         ivTypeChooseImage);
                 updatePickerView();
@@ -392,6 +400,7 @@ public class GroupNoteSearchActivity extends BaseTitleBarActivity implements Gro
             // A tap on the dimmed background closes the overlay, unlocks scrolling and resets both
             // filter headers.
             case R.id.view_bg:
+                status = confirmedStatus;
                 rlViewCover.setVisibility(View.GONE);
                 nestScroll.setScrollingEnabled(true);
                 updateChooseView();
@@ -416,6 +425,7 @@ public class GroupNoteSearchActivity extends BaseTitleBarActivity implements Gro
             // The type buttons below only change status and the highlight. The search with the
             // chosen status runs here, on confirm.
             case R.id.tv_type_sure:
+                confirmedStatus = status;
                 rlViewCover.setVisibility(View.GONE);
                 nestScroll.setScrollingEnabled(true);
                 searchNoteDate();
