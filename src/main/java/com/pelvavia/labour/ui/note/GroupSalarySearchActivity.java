@@ -157,6 +157,7 @@ public class GroupSalarySearchActivity extends BaseTitleBarActivity implements G
     public static String SALARTTYPE = "PB29021";//工资
     private String amtType;//收支类型的prm的id
     private String status;
+    private String confirmedStatus;
     private String mRoleType;
     private boolean isStartTime = true;
 
@@ -181,6 +182,7 @@ public class GroupSalarySearchActivity extends BaseTitleBarActivity implements G
         recyclerview.setAdapter(mAdapter);
         amtType = SALARTTYPE;
         status = "PJ00000";
+        confirmedStatus = status;
         mRoleType=mProject.getPrjRole();
         updateTimeView(startTime, endTime);
         updateUI();
@@ -211,6 +213,7 @@ public class GroupSalarySearchActivity extends BaseTitleBarActivity implements G
             endTime = TimeUtils.dateToStamp(afterTime1, TimeUtils.YEAR_MONTH_DAY_COMPLETE_STRUCTURE);
             updateTimeView(startTime, endTime);
             rlViewCover.setVisibility(View.GONE);
+            nestScroll.setScrollingEnabled(true);
             searchNoteDate();
         }, new boolean[]{true, true, true, false, false, false});
     }
@@ -339,6 +342,7 @@ public class GroupSalarySearchActivity extends BaseTitleBarActivity implements G
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_choose_time:
+                status = confirmedStatus;
                 updateChooseView(View.VISIBLE, View.GONE, tvTimeChooseTitle, ivTimeChooseImage, tvTypeChooseTitle, ivTypeChooseImage);
                 updatePickerView();
                 break;
@@ -357,6 +361,7 @@ public class GroupSalarySearchActivity extends BaseTitleBarActivity implements G
                 updateTypeView();
                 break;
             case R.id.view_bg:
+                status = confirmedStatus;
                 rlViewCover.setVisibility(View.GONE);
                 nestScroll.setScrollingEnabled(true);
                 updateChooseView();
@@ -390,6 +395,7 @@ public class GroupSalarySearchActivity extends BaseTitleBarActivity implements G
             // searchNoteDate itself calls updateChooseView, so the explicit call after it only
             // repeats the reset. setTypeView then writes the chosen status into the filter title.
             case R.id.tv_type_sure:
+                confirmedStatus = status;
                 rlViewCover.setVisibility(View.GONE);
                 nestScroll.setScrollingEnabled(true);
                 searchNoteDate();
