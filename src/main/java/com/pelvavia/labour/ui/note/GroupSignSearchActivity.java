@@ -172,6 +172,7 @@ public class GroupSignSearchActivity extends BaseTitleBarActivity implements Gro
      * matching the labels set in setTypeView.
      */
     private String status;//状态
+    private String confirmedStatus;
     private TimePickUtils mTimePicker;
     /**
      * Chooses whether updatePickerView seeds the picker from startTime or endTime; nothing shown
@@ -216,6 +217,7 @@ public class GroupSignSearchActivity extends BaseTitleBarActivity implements Gro
 
         //默认选中全部
         status = "PJ84003";
+        confirmedStatus = status;
         // startTime and endTime must be set before this call and before updateUI, since both parse
         // them.
         updateTimeView(startTime, endTime);
@@ -262,6 +264,7 @@ public class GroupSignSearchActivity extends BaseTitleBarActivity implements Gro
                             endTime = TimeUtils.dateToStamp(endDate, TimeUtils.YEAR_MONTH_DAY_COMPLETE_STRUCTURE);
                             updateTimeView(startTime, endTime);
                             rlViewCover.setVisibility(View.GONE);
+                            nestScroll.setScrollingEnabled(true);
                             searchNoteDate();
                         }, new boolean[]{true, true, true, false, false, false});
     }
@@ -383,6 +386,7 @@ public class GroupSignSearchActivity extends BaseTitleBarActivity implements Gro
 
                 break;
             case R.id.ll_choose_time://表示选择的是日期
+                status = confirmedStatus;
                 updateChooseView(View.VISIBLE, View.GONE
                         , tvTimeChooseTitle, ivTimeChooseImage
                         , tvTypeChooseTitle, ivTypeChooseImage);
@@ -423,6 +427,7 @@ public class GroupSignSearchActivity extends BaseTitleBarActivity implements Gro
             case R.id.tv_type_sure://确定选择
                 // Applying the type filter closes the cover, starts a new search with the chosen
                 // status, and then puts the chosen label on the filter title.
+                confirmedStatus = status;
                 rlViewCover.setVisibility(View.GONE);
                 nestScroll.setScrollingEnabled(true);
                 searchNoteDate();
@@ -444,9 +449,10 @@ public class GroupSignSearchActivity extends BaseTitleBarActivity implements Gro
                 status = "PJ84002";
                 updateTypeView();
                 break;
-            // Tapping the dimmed background closes the drop-down without searching, but a status
-            // tapped before stays set for the next search.
+            // Tapping the dimmed background closes the drop-down without searching and drops a
+            // status tapped but not confirmed.
             case R.id.view_bg:
+                status = confirmedStatus;
                 rlViewCover.setVisibility(View.GONE);
                 nestScroll.setScrollingEnabled(true);
 
@@ -670,6 +676,10 @@ public class GroupSignSearchActivity extends BaseTitleBarActivity implements Gro
         hideLoading();
         // Stops the refresh spinner as well, since an error otherwise leaves it running.
         swipeLayout.setRefreshing(false);
+        if (page > 0) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
         showToast(errorCode.getMessage());
     }
 }
