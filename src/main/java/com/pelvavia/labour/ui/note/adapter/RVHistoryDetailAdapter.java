@@ -45,6 +45,7 @@ public class RVHistoryDetailAdapter extends BaseQuickAdapter<NoteHistoryDetail, 
         // Resets both views on every bind, because rows are recycled.
         tvGoToSure.setVisibility(View.GONE);
         tvUnSure.setVisibility(View.VISIBLE);
+        helper.getView(R.id.tv_add_salary).setVisibility(View.GONE);
         // The price type picks the layout: PJ10011 is time-based, PJ10001 is measured, and PJ10111
         // is a contract job. A null price type throws here.
         if (item.getPrcTp().equals("PJ10011")) {
@@ -62,8 +63,8 @@ public class RVHistoryDetailAdapter extends BaseQuickAdapter<NoteHistoryDetail, 
             helper.setText(R.id.tv_note_money, mContext.getString(R.string.salary_title) + NumberUtils.format2(item.getOnWkAmt()) + "元");
             helper.getView(R.id.tv_add_salary).setVisibility(View.VISIBLE);
             // Overtime pay is the rate times the overtime amount, for example 20 × 3 shows
-            // "加班：60.00元". This view is only made visible in the time branch, so a recycled row
-            // from another type can still show it.
+            // "加班：60.00元". This view is only made visible in the time branch and is hidden
+            // above for the other types.
             helper.setText(R.id.tv_add_salary, "加班：" + NumberUtils.format2(item.getOvtmUnitPrc() * item.getWkOvtm()) + "元");
         } else if (item.getPrcTp().equals("PJ10001")) {
             //计量
@@ -105,8 +106,11 @@ public class RVHistoryDetailAdapter extends BaseQuickAdapter<NoteHistoryDetail, 
             helper.getView(R.id.ll_image_layout).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.ll_image_layout).setVisibility(View.VISIBLE);
-            // Only the slots that have paths get loaded; unused slots keep old images. With more
+            // Only the slots that have paths get loaded; unused slots are hidden. With more
             // than four paths, only the first four are shown.
+            helper.setVisible(R.id.iv_image_2, item.getRelPathList().size() > 1);
+            helper.setVisible(R.id.iv_image_3, item.getRelPathList().size() > 2);
+            helper.setVisible(R.id.iv_image_4, item.getRelPathList().size() > 3);
             if (item.getRelPathList().size() == 1) {
                 //一张图片
                 GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1),
