@@ -208,6 +208,10 @@ public class AddWorkerActivity extends BaseTitleBarActivity<AddWorkerPresenter> 
     @Override
     public void onErrorCode(ErrorCode errorCode) {
         hideLoading();
+        if (mLvAdapter.isLoading()) {
+            page--;
+            mLvAdapter.loadMoreFail();
+        }
         // This code means the project member limit is reached; the dialog offers to open recharge
         // for the current project's enterprise.
         if ("4005012".equals(errorCode.getCode())) {//项目人数已达上限
