@@ -94,7 +94,7 @@ public class EndEnterpriseFragment extends BaseListFragment implements ProjectEn
     public void searchEnterpriseResult(List<Enterprise> searchInfos) {
         // A non-empty page is appended. An empty page ends load-more, and only on page 0 does it
         // show the no-data view, because an empty later page just means the end of the list.
-        if (searchInfos.size() > 0) {
+        if (searchInfos != null && searchInfos.size() > 0) {
             mEnterprises.addAll(searchInfos);
             mAdapter.setNewData(mEnterprises);
             mAdapter.loadMoreComplete();
