@@ -102,12 +102,12 @@ public class SearchTeamFragment extends BaseFragment<TeamAddPersonPresenter> imp
     @OnClick(R.id.iv_search)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_search) {
-            // Loading is shown before the fast-click and empty-key checks. When a search is not
-            // sent, nothing calls hideLoading for that click.
-            showLoading();
+            // Loading is shown only when a search is sent, after the fast-click and empty-key
+            // checks.
             if (ClickUtil.isFastClick()) {
                 mKey = etSearch.getText().toString().trim();
                 if (!TextUtils.isEmpty(mKey)) {
+                    showLoading();
                     // A new search resets paging to 0 and empties the shared list that the adapter
                     // displays.
                     page = 0;
@@ -187,6 +187,10 @@ public class SearchTeamFragment extends BaseFragment<TeamAddPersonPresenter> imp
     @Override
     public void onErrorCode(ErrorCode errorCode) {
         hideLoading();
+        if (mLvAdapter.isLoading()) {
+            page--;
+            mLvAdapter.loadMoreFail();
+        }
         showToast(errorCode.getMessage());
     }
 
