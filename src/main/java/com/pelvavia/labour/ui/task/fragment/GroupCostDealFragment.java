@@ -143,6 +143,7 @@ public class GroupCostDealFragment extends BaseListFragment<GroupCostDealPresent
     public void onErrorCode(ErrorCode errorCode) {
         hideLoading();
         showToast(errorCode.getMessage());
+        mRefreshLayout.setRefreshing(false);
     }
 
     @Override
