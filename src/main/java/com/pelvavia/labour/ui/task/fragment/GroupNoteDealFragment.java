@@ -11,6 +11,7 @@ import com.pelvavia.labour.base.BasePresenter;
 import com.pelvavia.labour.event.NoteReverseEvent;
 import com.pelvavia.labour.module.NoteAllDeal;
 import com.pelvavia.labour.module.Project;
+import com.pelvavia.labour.net.api.ErrorCode;
 import com.pelvavia.labour.ui.deal.dialog.NoteSendCodeDialog;
 import com.pelvavia.labour.ui.subject.TaskCenterActivity;
 import com.pelvavia.labour.ui.task.adapter.RVGroupNoteAdapter;
@@ -120,7 +121,7 @@ public class GroupNoteDealFragment extends BaseListFragment<GroupNoteDealPresent
             mPresenter.noteAllDeal(mProject.getId(), page);
         });
         mAdapter.setOnLoadMoreListener(() -> {
-            // Increments page before the request, so page always holds the last page asked for.
+            // Increments page before the request; onErrorCode steps it back if that page fails.
             page++;
             mPresenter.noteAllDeal(mProject.getId(), page);
         }, mRecyclerView);
@@ -147,6 +148,16 @@ public class GroupNoteDealFragment extends BaseListFragment<GroupNoteDealPresent
             }
         });
 
+    }
+
+    @Override
+    public void onErrorCode(ErrorCode errorCode) {
+        super.onErrorCode(errorCode);
+        mRefreshLayout.setRefreshing(false);
+        if (mAdapter.isLoading()) {
+            if (page > 0) page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
