@@ -11,6 +11,7 @@ import com.pelvavia.labour.base.BasePresenter;
 import com.pelvavia.labour.event.SalaryReverseEvent;
 import com.pelvavia.labour.module.Project;
 import com.pelvavia.labour.module.SalaryAllDeal;
+import com.pelvavia.labour.net.api.ErrorCode;
 import com.pelvavia.labour.ui.deal.dialog.NoteSendCodeDialog;
 import com.pelvavia.labour.ui.subject.TaskCenterActivity;
 import com.pelvavia.labour.ui.task.adapter.RVGroupSalaryAdapter;
@@ -86,7 +87,7 @@ public class GroupSalaryDealFragment extends BaseListFragment<GroupSalaryDealPre
             mPresenter.salaryAllDeal(mProject.getId(), page);
         });
 
-        // page is incremented before the request; a failed request leaves page advanced.
+        // page is incremented before the request; onErrorCode steps it back if that page fails.
         mAdapter.setOnLoadMoreListener(() -> {
             page++;
             mPresenter.salaryAllDeal(mProject.getId(), page);
@@ -135,6 +136,16 @@ public class GroupSalaryDealFragment extends BaseListFragment<GroupSalaryDealPre
 
         }
         mRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onErrorCode(ErrorCode errorCode) {
+        super.onErrorCode(errorCode);
+        mRefreshLayout.setRefreshing(false);
+        if (mAdapter.isLoading()) {
+            if (page > 0) page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
