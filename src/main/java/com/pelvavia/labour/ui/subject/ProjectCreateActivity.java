@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.Editable;
@@ -461,6 +462,23 @@ public class ProjectCreateActivity extends BaseTitleBarActivity<ProjectCreateJoi
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mCameraFile));
             }
             startActivityForResult(intent, REQUEST_CODE_FROM_CAMERA);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraFile != null) {
+            outState.putString("camera_file_path", mCameraFile.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String cameraPath = savedInstanceState.getString("camera_file_path");
+        if (cameraPath != null) {
+            mCameraFile = new File(cameraPath);
         }
     }
 
