@@ -175,6 +175,7 @@ public class SearchProjectFragment extends BaseListFragment implements JoinContr
         if (errorCode.getCode().equals("4003023") || errorCode.getCode().equals("4003029"))
             addToSelectList();
         mSearchProjectAdapter.setSelectList(mClickList);
+        mRefreshLayout.setRefreshing(false);
     }
 
     /**
