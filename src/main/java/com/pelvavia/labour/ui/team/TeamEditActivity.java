@@ -3,6 +3,7 @@ package com.pelvavia.labour.ui.team;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -633,6 +634,23 @@ public class TeamEditActivity extends BaseTitleBarActivity<TeamEditPresenter> im
             mCameraFile = new File(SpUtil.getImagePath(), System.currentTimeMillis() + ".jpg");
             mCameraFile.getParentFile().mkdirs();
             PictureUtils.selectImageFromCamera(this,mCameraFile,1002);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraFile != null) {
+            outState.putString("camera_file_path", mCameraFile.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String cameraPath = savedInstanceState.getString("camera_file_path");
+        if (cameraPath != null) {
+            mCameraFile = new File(cameraPath);
         }
     }
 
