@@ -15,6 +15,7 @@ import com.pelvavia.labour.event.NoteQuestionUpdateEvent;
 import com.pelvavia.labour.module.NoteHistoryDetail;
 import com.pelvavia.labour.module.Project;
 import com.pelvavia.labour.net.api.BaseData;
+import com.pelvavia.labour.net.api.ErrorCode;
 import com.pelvavia.labour.ui.mine.AvatarActivity;
 import com.pelvavia.labour.ui.subject.TaskCenterActivity;
 import com.pelvavia.labour.ui.task.adapter.RVWorkerNoteDealAdapter;
@@ -100,6 +101,16 @@ public class WorkerNoteDealFragment extends BaseListFragment<WorkerNoteDealPrese
             mAdapter.loadMoreEnd();
         }
         mRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onErrorCode(ErrorCode errorCode) {
+        super.onErrorCode(errorCode);
+        mRefreshLayout.setRefreshing(false);
+        if (mAdapter.isLoading()) {
+            if (page > 0) page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     /**
