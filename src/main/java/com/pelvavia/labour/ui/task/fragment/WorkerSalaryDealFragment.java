@@ -17,6 +17,7 @@ import com.pelvavia.labour.event.QuestionSendEvent;
 import com.pelvavia.labour.module.Project;
 import com.pelvavia.labour.module.SalarySendHistoryInfo;
 import com.pelvavia.labour.net.api.BaseData;
+import com.pelvavia.labour.net.api.ErrorCode;
 import com.pelvavia.labour.ui.mine.AvatarActivity;
 import com.pelvavia.labour.ui.subject.TaskCenterActivity;
 import com.pelvavia.labour.ui.task.adapter.RVWorkerSalaryDealAdapter;
@@ -104,6 +105,16 @@ public class WorkerSalaryDealFragment extends BaseListFragment<WorkerSalaryDealP
         mPresenter.searchSalaryAppeal(mProject.getId(), UserUtils.getUserId(),page);
     }
 
+
+    @Override
+    public void onErrorCode(ErrorCode errorCode) {
+        super.onErrorCode(errorCode);
+        mRefreshLayout.setRefreshing(false);
+        if (mAdapter.isLoading()) {
+            if (page > 0) page--;
+            mAdapter.loadMoreFail();
+        }
+    }
 
     @Override
     public void remindResult(BaseData baseData) {
