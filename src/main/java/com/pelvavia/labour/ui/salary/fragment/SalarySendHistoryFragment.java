@@ -242,6 +242,10 @@ public class SalarySendHistoryFragment extends BaseFragment<SalarySendHistoryPre
         showToast(errorCode.getMessage());
         // Stops the refresh spinner so it does not keep spinning after a failed load.
         swipeLayout.setRefreshing(false);
+        if (mRvBuildAdapter.isLoading()) {
+            if (page > 0) page--;
+            mRvBuildAdapter.loadMoreFail();
+        }
     }
 
     @Override
