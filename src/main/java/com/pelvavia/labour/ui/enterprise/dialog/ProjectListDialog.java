@@ -159,6 +159,10 @@ public class ProjectListDialog extends BaseCenterDialog {
             @Override
             public void onFailture(ErrorCode errorCode) {
                 ToastUtil.showSysToast(getContext(), errorCode.getMessage());
+                if (page > 0) {
+                    page--;
+                    mRvProjectListAdapter.loadMoreFail();
+                }
             }
         });
     }
