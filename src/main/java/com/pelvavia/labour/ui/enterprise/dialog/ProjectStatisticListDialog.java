@@ -137,8 +137,8 @@ public class ProjectStatisticListDialog extends BaseCenterDialog {
             mRvProjectListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
                 public void onLoadMoreRequested() {
-                    // The page is raised before the request; a failed request still leaves it
-                    // raised, so that page is skipped on the next load.
+                    // The page is raised before the request; a failed request lowers it again, so
+                    // the next load asks for that page again.
                     getWorkProjectList(++page);
                 }
             }, recyclerview);
@@ -222,6 +222,10 @@ public class ProjectStatisticListDialog extends BaseCenterDialog {
             @Override
             public void onFailture(ErrorCode errorCode) {
                 ToastUtil.showSysToast(getContext(), errorCode.getMessage());
+                if (page > 0) {
+                    ProjectStatisticListDialog.this.page--;
+                    mRvProjectListAdapter.loadMoreFail();
+                }
             }
         });
     }
