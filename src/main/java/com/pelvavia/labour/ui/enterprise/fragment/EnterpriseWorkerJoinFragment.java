@@ -117,7 +117,7 @@ public class EnterpriseWorkerJoinFragment extends BaseFragment implements Enterp
         });
 
         mAdapter.setOnLoadMoreListener(() -> {
-            // The page is raised before the request and is not lowered if the request fails.
+            // The page is raised before the request; onErrorCode lowers it if the request fails.
             page = page + 1;
             mPresenter.getApplyEnterpriseList(mEnterprise.getId(), page);
         }, mRecyclerView);
@@ -141,6 +141,10 @@ public class EnterpriseWorkerJoinFragment extends BaseFragment implements Enterp
     public void onErrorCode(ErrorCode errorCode) {
         hideLoading();
         mRefreshLayout.setRefreshing(false);
+        if (mAdapter.isLoading()) {
+            if (page > 0) page--;
+            mAdapter.loadMoreFail();
+        }
         // This code alone opens the upgrade dialog that leads to the wallet; every other error
         // just shows its message.
         if ("4005012".equals(errorCode.getCode())) {
