@@ -105,8 +105,8 @@ public class EnterpriseJoinNotifyMsgFragment extends BaseFragment<EnterpriseDeal
             presenter.getApplyWorkerMessage(mEnterprise.getId() , page);
         });
 
-        // Each scroll to the bottom requests the next page; a failed request does not step page
-        // back, so the next load-more skips that page.
+        // Each scroll to the bottom requests the next page; a failed request steps page back in
+        // onErrorCode, so the next load-more asks for that page again.
         mAdapter.setOnLoadMoreListener(()->{
             page ++;
             presenter.getApplyWorkerMessage(mEnterprise.getId() , page);
@@ -118,6 +118,10 @@ public class EnterpriseJoinNotifyMsgFragment extends BaseFragment<EnterpriseDeal
         showToast(errorCode.getMessage());
         hideLoading();
         mRefreshLayout.setRefreshing(false);
+        if (page > 0) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
