@@ -12,6 +12,7 @@ import com.pelvavia.labour.base.BaseListFragment;
 import com.pelvavia.labour.base.BasePresenter;
 import com.pelvavia.labour.module.Enterprise;
 import com.pelvavia.labour.module.Project;
+import com.pelvavia.labour.net.api.ErrorCode;
 import com.pelvavia.labour.ui.setting.adapter.RVEnterpriseEndAdapter;
 import com.pelvavia.labour.ui.setting.constract.ProjectEndContract;
 import com.pelvavia.labour.ui.setting.presenter.ProjectEndPresenter;
@@ -106,5 +107,15 @@ public class EndEnterpriseFragment extends BaseListFragment implements ProjectEn
             mAdapter.loadMoreEnd(true);
         }
         mRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onErrorCode(ErrorCode errorCode) {
+        super.onErrorCode(errorCode);
+        mRefreshLayout.setRefreshing(false);
+        if (page > 0) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 }
