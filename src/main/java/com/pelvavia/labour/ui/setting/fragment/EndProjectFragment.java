@@ -13,6 +13,7 @@ import com.pelvavia.labour.base.BaseListFragment;
 import com.pelvavia.labour.base.BasePresenter;
 import com.pelvavia.labour.module.Enterprise;
 import com.pelvavia.labour.module.Project;
+import com.pelvavia.labour.net.api.ErrorCode;
 import com.pelvavia.labour.ui.setting.adapter.RVProjectEndAdapter;
 import com.pelvavia.labour.ui.setting.constract.ProjectEndContract;
 import com.pelvavia.labour.ui.setting.presenter.ProjectEndPresenter;
@@ -137,5 +138,15 @@ public class EndProjectFragment extends BaseListFragment implements ProjectEndCo
     @Override
     public void searchEnterpriseResult(List<Enterprise> searchInfos) {
 
+    }
+
+    @Override
+    public void onErrorCode(ErrorCode errorCode) {
+        super.onErrorCode(errorCode);
+        mRefreshLayout.setRefreshing(false);
+        if (page > 0) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 }
