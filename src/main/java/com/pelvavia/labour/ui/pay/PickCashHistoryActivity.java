@@ -17,6 +17,7 @@ import com.pelvavia.labour.R;
 import com.pelvavia.labour.base.BasePresenter;
 import com.pelvavia.labour.base.BaseTitleBarActivity;
 import com.pelvavia.labour.module.CashHistory;
+import com.pelvavia.labour.net.api.ErrorCode;
 import com.pelvavia.labour.ui.pay.adapter.RVCashHistoryAdapter;
 import com.pelvavia.labour.ui.pay.constract.PickCashHistoryContract;
 import com.pelvavia.labour.ui.pay.presenter.PickCashHistoryPresenter;
@@ -84,8 +85,8 @@ public class PickCashHistoryActivity extends BaseTitleBarActivity implements Pic
             mPresenter.getCashHistory(page);
         });
         mAdapter.setOnLoadMoreListener(() -> {
-            // Advances before requesting, so a failed request skips that page on the next
-            // load-more.
+            // Advances before requesting; onErrorCode steps back if the request fails, so the next
+            // load-more asks for that page again.
             page++;
             mPresenter.getCashHistory(page);
 
@@ -114,6 +115,16 @@ public class PickCashHistoryActivity extends BaseTitleBarActivity implements Pic
         // Always called, so load-more is marked ended after each response, even one that returned
         // rows.
         mAdapter.loadMoreEnd();
+    }
+
+    @Override
+    public void onErrorCode(ErrorCode errorCode) {
+        super.onErrorCode(errorCode);
+        swipeLayout.setRefreshing(false);
+        if (page > 0) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
 
