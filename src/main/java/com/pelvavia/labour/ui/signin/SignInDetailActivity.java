@@ -24,6 +24,7 @@ import com.pelvavia.labour.module.Project;
 import com.pelvavia.labour.module.SearchSignInTimeInfo;
 import com.pelvavia.labour.module.SearchWorkerSignInfo;
 import com.pelvavia.labour.module.SignInDetailInfo;
+import com.pelvavia.labour.net.api.ErrorCode;
 import com.pelvavia.labour.ui.mine.AvatarActivity;
 import com.pelvavia.labour.ui.signin.adapter.RVSignInDetailAdapter;
 import com.pelvavia.labour.ui.signin.constract.SignInDetailContract;
@@ -214,5 +215,14 @@ public class SignInDetailActivity extends BaseTitleBarActivity implements SignIn
       mAdapter.loadMoreEnd();
     }
     swipeLayout.setRefreshing(false);
+  }
+
+  @Override
+  public void onErrorCode(ErrorCode errorCode) {
+    super.onErrorCode(errorCode);
+    if (page > 0) {
+      page--;
+      mAdapter.loadMoreFail();
+    }
   }
 }
