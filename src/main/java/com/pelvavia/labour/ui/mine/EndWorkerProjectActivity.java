@@ -147,6 +147,10 @@ public class EndWorkerProjectActivity
         super.onErrorCode(errorCode);
         showSelfToast(errorCode.getMessage());
         swipeLayout.setRefreshing(false);
+        if (page > 0) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     private Member getMember() {
