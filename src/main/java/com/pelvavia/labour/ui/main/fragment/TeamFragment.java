@@ -396,6 +396,10 @@ public class TeamFragment extends BaseFragment<TeamSearchPresenter> implements T
     public void onErrorCode(ErrorCode error) {
         hideLoading();
         swipeLayout.setRefreshing(false);
+        if (mAdapter.isLoading()) {
+            if (page > 0) page--;
+            mAdapter.loadMoreFail();
+        }
         showToast(error.getMessage());
     }
 
