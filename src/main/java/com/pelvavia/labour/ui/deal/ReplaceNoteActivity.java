@@ -138,8 +138,8 @@ public class ReplaceNoteActivity extends BaseTitleBarActivity<ReplaceNotePresent
             presenter.searchNoteAppeal(mProject.getId(), mDetail.getUserId(), page);
         });
         mAdapter.setOnLoadMoreListener(() -> {
-            // The page is incremented before the request. A failed request is not rolled back, so
-            // the next load-more skips that page.
+            // The page is incremented before the request. A failed request is rolled back in
+            // onErrorCode, so the next load-more asks for that page again.
             page++;
             presenter.searchNoteAppeal(mProject.getId(), mDetail.getUserId(), page);
         }, recyclerview);
@@ -225,6 +225,10 @@ public class ReplaceNoteActivity extends BaseTitleBarActivity<ReplaceNotePresent
         hideLoading();
         showToast(errorCode.getMessage());
         swipeLayout.setRefreshing(false);
+        if (mAdapter.isLoading()) {
+            if (page > 0) page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
