@@ -227,6 +227,10 @@ public class ReplaceSalaryActivity extends BaseTitleBarActivity<ReplaceSalaryPre
         showToast(errorCode.getMessage());
         // Stops the refresh spinner on failure, so a failed pull-to-refresh does not spin forever.
         swipeLayout.setRefreshing(false);
+        if (mRvNoteUnSalaryAdapter.isLoading()) {
+            if (page > 0) page--;
+            mRvNoteUnSalaryAdapter.loadMoreFail();
+        }
     }
 
     @Override
