@@ -215,6 +215,27 @@ public class MainJobsTest {
     }
 
     @Test
+    public void projectDesk_noteTapWithoutProjectRoleDoesNothing() throws Exception {
+        // a project whose role the server left empty
+        signIn("group", enterprise(), project(null));
+        server.put(project(null));
+        HomeActivity home = open(ARouterUtils::startMainActivity, HomeActivity.class);
+        assertTrue(TestServer.await(() -> home.findViewById(R.id.gv_main) != null
+                && ((GridView) home.findViewById(R.id.gv_main)).getAdapter() != null));
+        TestServer.settle();
+        GridView grid = home.findViewById(R.id.gv_main);
+        int note = -1;
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if ("记工记账".equals(grid.getAdapter().getItem(i))) note = i;
+        }
+        Screens.resetTapGuards();
+        grid.performItemClick(grid.getAdapter().getView(note, null, grid), note, note);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(nextStarted(home));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void enterpriseDesk_showsProjectCountAndPendingCount() throws Exception {
         signIn("enterprise", enterprise(), null);
         server.put(enterprise());
