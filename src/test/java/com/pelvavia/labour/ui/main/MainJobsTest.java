@@ -31,6 +31,7 @@ import com.pelvavia.labour.module.EnterpriseVIPInfo;
 import com.pelvavia.labour.module.Project;
 import com.pelvavia.labour.module.UserInfo;
 import com.pelvavia.labour.server.LabourServer;
+import com.pelvavia.labour.ui.main.fragment.EmptyWorkFragment;
 import com.pelvavia.labour.ui.main.fragment.MineFragment;
 import com.pelvavia.labour.ui.main.fragment.WorkContainFragment;
 import com.pelvavia.labour.ui.mine.PersonQrcodeActivity;
@@ -233,6 +234,37 @@ public class MainJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(nextStarted(home));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void home_recreatedAfterMineTabShowsOneTab() throws Exception {
+        signIn("empty", null, null);
+        CurrentProjectUtils.setCurrentPosition(2); // the start tab, as WelcomeActivity sets it
+        com.pelvavia.labour.base.BaseApplication.application.initSDk();
+        ARouterUtils.startMainActivity();
+        Intent started = Screens.next(RuntimeEnvironment.getApplication());
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller =
+                Robolectric.buildActivity(HomeActivity.class, started).setup();
+        Screens.click(controller.get().findViewById(R.id.tv_bottom_three));
+        TestServer.settle();
+        // a rotation: the fragments come back from the saved state, the mine tab the one shown
+        controller.recreate();
+        HomeActivity home = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shownTabs(home).size());
+        assertTrue(shownTabs(home).get(0) instanceof EmptyWorkFragment);
+        Screens.click(home.findViewById(R.id.tv_bottom_three));
+        assertEquals(1, shownTabs(home).size());
+        assertTrue(shownTabs(home).get(0) instanceof MineFragment);
+    }
+
+    /** The tab fragments in the home container that are not hidden. */
+    private static java.util.List<Fragment> shownTabs(HomeActivity home) {
+        java.util.List<Fragment> shown = new java.util.ArrayList<>();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.framelayout && !f.isHidden()) shown.add(f);
+        }
+        return shown;
     }
 
     @Test
