@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.pelvavia.labour.R;
+import com.pelvavia.labour.Screens;
 import com.pelvavia.labour.TestServer;
 import com.pelvavia.labour.arouter.ARouterUtils;
 import com.pelvavia.labour.module.AccountSearchDate;
@@ -245,6 +246,30 @@ public class EnterpriseJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         assertTrue(TestServer.await(activity::isFinishing));
         assertTrue(server.requests().contains("PUT /api/project-resources/makeover/9/7"));
+    }
+
+    @Test
+    public void transferEnterprise_searchWithNoMatchEmptiesTheList() throws Exception {
+        Enterprise enterprise = new Enterprise();
+        enterprise.setId(7);
+        CurrentProjectUtils.setEpProject(enterprise);
+        EnterpriseWorker owner = worker("王经理");
+        owner.setPrjRole("PJ85001");
+        EnterpriseManagerListInfo info = new EnterpriseManagerListInfo();
+        info.setCustBoss(Arrays.asList(owner));
+        info.setCustMember(Arrays.asList(worker("李四")));
+        server.put(info);
+        Activity activity = open(() -> ARouterUtils.startEnterpriseTransferActivity(EnterpriseTransferActivity.ENTERPRISE), EnterpriseTransferActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        assertTrue(TestServer.await(() -> rows(list) == 2));
+        View shown = row(list, 0);
+        ((EditText) activity.findViewById(R.id.et_search)).setText("无此人");
+        Screens.click(activity.findViewById(R.id.iv_search));
+        assertEquals("没有搜索到相关数据", ShadowToast.getTextOfLatestToast());
+        Screens.layout(list);
+        Screens.click(shown);
+        assertEquals(0, list.getChildCount());
+        assertEquals("没有搜索到相关数据", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
