@@ -31,7 +31,9 @@ import com.pelvavia.labour.ui.subject.ProjectStatisticActivity;
 import com.pelvavia.labour.ui.subject.SearchEpPrjActivity;
 import com.pelvavia.labour.ui.subject.SignRelationActivity;
 import com.pelvavia.labour.ui.subject.StepJoinProjectActivity;
+import com.common.utils.utils.GsonUtil;
 import com.pelvavia.labour.utils.CurrentProjectUtils;
+import com.pelvavia.labour.utils.SpUtil;
 import com.pelvavia.labour.utils.UserUtils;
 
 import org.junit.After;
@@ -221,6 +223,37 @@ public class SubjectJobsTest {
         dialog.findViewById(R.id.tv_create).performClick();
         assertTrue(TestServer.await(() -> "新青山项目".contentEquals(name.getText())));
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET /api/project-infos/update/7/")));
+    }
+
+    @Test
+    public void projectSettings_renameSearchedProjectLeavesCurrentOne() throws Exception {
+        // 青山项目 is the current project (a running one: the role check keeps it)
+        Project current = project();
+        current.setPrjSts("PJ41021");
+        server.put(current);
+        CurrentProjectUtils.setCurrentProject(current);
+        SpUtil.setCurrentProject(GsonUtil.toJson(current));
+        Project other = project();
+        other.setId(8);
+        other.setPrjNm("绿水项目");
+        server.put(other);
+        Project renamed = project();
+        renamed.setId(8);
+        renamed.setPrjNm("新绿水项目");
+        server.answer("reverseProjectName", renamed);
+        // the settings of another project, opened from the search list
+        Activity activity = open(() -> ARouterUtils.startProjectInformationActivity(other, "PJ85001"), ProjectInformationActivity.class);
+        TextView name = activity.findViewById(R.id.tv_project_name);
+        assertTrue(TestServer.await(() -> "绿水项目".contentEquals(name.getText())));
+        activity.findViewById(R.id.rl_project_name).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.et_project_name)).setText("新绿水项目");
+        dialog.findViewById(R.id.tv_create).performClick();
+        assertTrue(TestServer.await(() -> "新绿水项目".contentEquals(name.getText())));
+        assertEquals("青山项目", CurrentProjectUtils.getCurrentProject().getPrjNm());
+        Project saved = GsonUtil.toBean(SpUtil.getCurrentProject(), Project.class);
+        assertEquals(7, saved.getId());
+        assertEquals("青山项目", saved.getPrjNm());
     }
 
     @Test
