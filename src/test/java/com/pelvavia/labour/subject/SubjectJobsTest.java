@@ -294,6 +294,21 @@ public class SubjectJobsTest {
     }
 
     @Test
+    public void workerEntry_wageNotANumberIsRefused() throws Exception {
+        server.answer("verifyUser", "{\"code\":\"4001114\",\"entity\":{\"name\":\"孙七\",\"mphNo\":\"13900000009\",\"userId\":9,\"cstId\":9}}");
+        Activity activity = open(() -> ARouterUtils.startStepJoinProjectActivity(project()), StepJoinProjectActivity.class);
+        ((EditText) activity.findViewById(R.id.et_phone_number)).setText("13900000009");
+        activity.findViewById(R.id.tv_search).performClick();
+        confirmDialog("加入项目");
+        confirmDialog("设置工资");
+        ((EditText) activity.findViewById(R.id.et_salary)).setText("abc");
+        Screens.click(activity.findViewById(R.id.rl_sava));
+        assertEquals("请输入数字", ShadowToast.getTextOfLatestToast());
+        TestServer.settle();
+        assertFalse(server.requests().contains("PUT /api/project-members/ephor"));
+    }
+
+    @Test
     public void workerEntry_shortPhoneIsRefused() throws Exception {
         Activity activity = open(() -> ARouterUtils.startStepJoinProjectActivity(project()), StepJoinProjectActivity.class);
         ((EditText) activity.findViewById(R.id.et_phone_number)).setText("1390000");
