@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavia.labour.R;
+import com.pelvavia.labour.Screens;
 import com.pelvavia.labour.TestServer;
 import com.pelvavia.labour.arouter.ARouterUtils;
 import com.pelvavia.labour.module.AuthInformation;
@@ -34,6 +35,8 @@ import com.pelvavia.labour.module.SalarySendHistoryInfo;
 import com.pelvavia.labour.module.SalarySendMember;
 import com.pelvavia.labour.module.StatisticWorkerSalaryAllInfo;
 import com.pelvavia.labour.module.UserInfo;
+import com.pelvavia.labour.net.api.ApiFactory;
+import com.pelvavia.labour.net.api.ApiService;
 import com.pelvavia.labour.server.LabourServer;
 import com.pelvavia.labour.ui.agreement.PreviewGalleryActivity;
 import com.pelvavia.labour.ui.agreement.UploadEditActivity;
@@ -64,8 +67,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.RequestBody;
+import okio.Buffer;
 
 import static com.pelvavia.labour.Screens.layout;
 import static com.pelvavia.labour.Screens.open;
@@ -171,6 +180,56 @@ public class SalaryJobsTest {
         dialog.findViewById(R.id.tv_sure).performClick();
         assertTrue(TestServer.await(() -> "工资发放成功".equals(toast())));
         assertTrue(requested(server, "POST /api/acct-pay-info-ps/batchPay"));
+    }
+
+    /** Keeps the arguments of each call the app makes of the ApiService method; the call still goes to the server. */
+    private static List<Object[]> calls(String method) throws Exception {
+        List<Object[]> calls = new ArrayList<>();
+        ApiFactory factory = ApiFactory.getInstance();
+        Field field = ApiFactory.class.getDeclaredField("mApiService");
+        field.setAccessible(true);
+        Object service = field.get(factory);
+        field.set(factory, Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class}, (proxy, m, args) -> {
+            if (m.getName().equals(method)) calls.add(args);
+            try {
+                return m.invoke(service, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        }));
+        return calls;
+    }
+
+    @Test
+    public void salaryList_batchSendPaysOnlyMembersTickedOnShownTab() throws Exception {
+        SalarySendMember left = member();
+        left.setFirstName("王五");
+        left.setCstId(21);
+        server.answer("getSalaryList", Arrays.asList(member()));
+        server.answer("getEndSalaryList", Arrays.asList(left));
+        List<Object[]> sent = calls("sendListSalary");
+        Project project = project();
+        SalarySendDetailActivity activity = open(() -> ARouterUtils.startSalarySendDetailActivity(project), SalarySendDetailActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        assertTrue(TestServer.await(() -> rows(list) == 1));
+        activity.findViewById(R.id.base_iv_right).performClick();
+        // 李四 is ticked on the workers tab, then 王五 on the left-workers tab
+        row(list, 0).findViewById(R.id.iv_all_check).performClick();
+        Screens.click(activity.findViewById(R.id.tv_leave_labour));
+        assertTrue(TestServer.await(() -> rows(list) == 1
+                && "王五".contentEquals(((TextView) row(list, 0).findViewById(R.id.tv_name)).getText())));
+        row(list, 0).findViewById(R.id.iv_all_check).performClick();
+        resetTapGuards();
+        activity.findViewById(R.id.tv_send).performClick();
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) dialog.findViewById(R.id.et_money)).setText("100");
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertTrue(TestServer.await(() -> "工资发放成功".equals(toast())));
+        assertEquals(1, sent.size());
+        Buffer description = new Buffer();
+        ((RequestBody) sent.get(0)[0]).writeTo(description);
+        assertEquals("[21]", com.google.gson.JsonParser.parseString(description.readUtf8())
+                .getAsJsonObject().get("cstIdList").toString());
     }
 
     @Test
