@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -31,6 +33,8 @@ import com.pelvavia.labour.module.SignInDetailInfo;
 import com.pelvavia.labour.module.SignInDetailInfoCheck;
 import com.pelvavia.labour.module.SignInInfo;
 import com.pelvavia.labour.module.UserInfo;
+import com.pelvavia.labour.net.api.ApiFactory;
+import com.pelvavia.labour.net.api.ApiService;
 import com.pelvavia.labour.server.LabourServer;
 import com.pelvavia.labour.ui.signin.FaceCameraCollectActivity;
 import com.pelvavia.labour.ui.signin.FaceMsgCollectActivity;
@@ -44,6 +48,7 @@ import com.pelvavia.labour.ui.signin.SignMonthStatisticActivity;
 import com.pelvavia.labour.ui.signin.SupplementActivity;
 import com.pelvavia.labour.ui.signin.fragment.ReplaceSupplementFragment;
 import com.pelvavia.labour.utils.CurrentProjectUtils;
+import com.pelvavia.labour.utils.SpUtil;
 import com.pelvavia.labour.utils.UserUtils;
 import com.pelvavia.labour.utils.location.PointLatLon;
 
@@ -58,15 +63,23 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+
+import okhttp3.MultipartBody;
 
 import static com.pelvavia.labour.Screens.find;
 import static com.pelvavia.labour.Screens.open;
 import static com.pelvavia.labour.Screens.row;
 import static com.pelvavia.labour.Screens.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -208,6 +221,61 @@ public class SignInJobsTest {
         sure.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before, server.requests().size());
+    }
+
+    /** Keeps the arguments of each call the app makes of the ApiService method; the call still goes to the server. */
+    private static List<Object[]> calls(String method) throws Exception {
+        List<Object[]> calls = new ArrayList<>();
+        ApiFactory factory = ApiFactory.getInstance();
+        Field field = ApiFactory.class.getDeclaredField("mApiService");
+        field.setAccessible(true);
+        Object service = field.get(factory);
+        field.set(factory, Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class}, (proxy, m, args) -> {
+            if (m.getName().equals(method)) calls.add(args);
+            try {
+                return m.invoke(service, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        }));
+        return calls;
+    }
+
+    /** Taps the row's camera icon and answers as the camera does (the photo written where asked); returns the photo's name. */
+    private static String takePhoto(Activity activity, RecyclerView list, int position) throws Exception {
+        Screens.click(row(list, position).findViewById(R.id.iv_image));
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(SpUtil.getImagePath(), output.getLastPathSegment());
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return photo.getName();
+    }
+
+    @Test
+    public void proxySign_uploadsThePhotoTakenForThatMember() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("sdcard");
+        SignInDetailInfoCheck first = new Gson().fromJson("{\"id\":1,\"cstId\":9,\"userId\":9,\"name\":\"孙七\",\"signType\":1}", SignInDetailInfoCheck.class);
+        SignInDetailInfoCheck second = new Gson().fromJson("{\"id\":2,\"cstId\":10,\"userId\":10,\"name\":\"周八\",\"signType\":1}", SignInDetailInfoCheck.class);
+        server.answer("searchSignMember", Arrays.asList(first, second));
+        List<Object[]> sent = calls("replaceSign");
+        Activity activity = open(() -> ARouterUtils.startSignDealActivity(project(), "青山路1号", new PointLatLon(30.5, 114.3), true), SignDealActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        assertTrue(TestServer.await(() -> rows(list) == 2));
+        // a photo for 孙七, then one for 周八; then 孙七 is signed
+        String photo = takePhoto(activity, list, 0);
+        String other = takePhoto(activity, list, 1);
+        assertFalse(photo.equals(other));
+        Screens.click(row(list, 0).findViewById(R.id.tv_replace_sure));
+        assertTrue(TestServer.await(() -> "代打卡成功".equals(ShadowToast.getTextOfLatestToast())));
+        // the list is loaded again after the sign
+        assertTrue(TestServer.await(() -> rows(list) == 2));
+        assertEquals(1, sent.size());
+        String upload = ((MultipartBody.Part) sent.get(0)[1]).headers().get("Content-Disposition");
+        assertTrue("sent " + upload + ", 孙七's photo " + photo, upload.contains("filename=\"" + photo.replace(".jpg", "")));
     }
 
     @Test
