@@ -3,13 +3,18 @@ package com.pelvavia.labour;
 import android.os.Looper;
 
 import com.pelvavia.labour.constant.AppConstant;
+import com.pelvavia.labour.net.api.ApiFactory;
 import com.pelvavia.labour.net.api.ApiManager;
+import com.pelvavia.labour.net.api.ApiService;
 import com.pelvavia.labour.server.LabourServer;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import okhttp3.Dispatcher;
@@ -121,5 +126,23 @@ public final class TestServer {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Keeps the arguments of each call the app makes of the ApiService method; the call still goes to the server. */
+    public static List<Object[]> calls(String method) throws Exception {
+        List<Object[]> calls = new ArrayList<>();
+        ApiFactory factory = ApiFactory.getInstance();
+        Field field = ApiFactory.class.getDeclaredField("mApiService");
+        field.setAccessible(true);
+        Object service = field.get(factory);
+        field.set(factory, Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class}, (proxy, m, args) -> {
+            if (m.getName().equals(method)) calls.add(args);
+            try {
+                return m.invoke(service, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        }));
+        return calls;
     }
 }

@@ -35,8 +35,6 @@ import com.pelvavia.labour.module.SalarySendHistoryInfo;
 import com.pelvavia.labour.module.SalarySendMember;
 import com.pelvavia.labour.module.StatisticWorkerSalaryAllInfo;
 import com.pelvavia.labour.module.UserInfo;
-import com.pelvavia.labour.net.api.ApiFactory;
-import com.pelvavia.labour.net.api.ApiService;
 import com.pelvavia.labour.server.LabourServer;
 import com.pelvavia.labour.ui.agreement.PreviewGalleryActivity;
 import com.pelvavia.labour.ui.agreement.UploadEditActivity;
@@ -67,8 +65,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -182,24 +178,6 @@ public class SalaryJobsTest {
         assertTrue(requested(server, "POST /api/acct-pay-info-ps/batchPay"));
     }
 
-    /** Keeps the arguments of each call the app makes of the ApiService method; the call still goes to the server. */
-    private static List<Object[]> calls(String method) throws Exception {
-        List<Object[]> calls = new ArrayList<>();
-        ApiFactory factory = ApiFactory.getInstance();
-        Field field = ApiFactory.class.getDeclaredField("mApiService");
-        field.setAccessible(true);
-        Object service = field.get(factory);
-        field.set(factory, Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class}, (proxy, m, args) -> {
-            if (m.getName().equals(method)) calls.add(args);
-            try {
-                return m.invoke(service, args);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
-        }));
-        return calls;
-    }
-
     @Test
     public void salaryList_batchSendPaysOnlyMembersTickedOnShownTab() throws Exception {
         SalarySendMember left = member();
@@ -207,7 +185,7 @@ public class SalaryJobsTest {
         left.setCstId(21);
         server.answer("getSalaryList", Arrays.asList(member()));
         server.answer("getEndSalaryList", Arrays.asList(left));
-        List<Object[]> sent = calls("sendListSalary");
+        List<Object[]> sent = TestServer.calls("sendListSalary");
         Project project = project();
         SalarySendDetailActivity activity = open(() -> ARouterUtils.startSalarySendDetailActivity(project), SalarySendDetailActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerview);

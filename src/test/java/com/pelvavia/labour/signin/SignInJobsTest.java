@@ -33,8 +33,6 @@ import com.pelvavia.labour.module.SignInDetailInfo;
 import com.pelvavia.labour.module.SignInDetailInfoCheck;
 import com.pelvavia.labour.module.SignInInfo;
 import com.pelvavia.labour.module.UserInfo;
-import com.pelvavia.labour.net.api.ApiFactory;
-import com.pelvavia.labour.net.api.ApiService;
 import com.pelvavia.labour.server.LabourServer;
 import com.pelvavia.labour.ui.signin.FaceCameraCollectActivity;
 import com.pelvavia.labour.ui.signin.FaceMsgCollectActivity;
@@ -63,11 +61,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -223,24 +218,6 @@ public class SignInJobsTest {
         assertEquals(before, server.requests().size());
     }
 
-    /** Keeps the arguments of each call the app makes of the ApiService method; the call still goes to the server. */
-    private static List<Object[]> calls(String method) throws Exception {
-        List<Object[]> calls = new ArrayList<>();
-        ApiFactory factory = ApiFactory.getInstance();
-        Field field = ApiFactory.class.getDeclaredField("mApiService");
-        field.setAccessible(true);
-        Object service = field.get(factory);
-        field.set(factory, Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class}, (proxy, m, args) -> {
-            if (m.getName().equals(method)) calls.add(args);
-            try {
-                return m.invoke(service, args);
-            } catch (InvocationTargetException e) {
-                throw e.getCause();
-            }
-        }));
-        return calls;
-    }
-
     /** Taps the row's camera icon and answers as the camera does (the photo written where asked); returns the photo's name. */
     private static String takePhoto(Activity activity, RecyclerView list, int position) throws Exception {
         Screens.click(row(list, position).findViewById(R.id.iv_image));
@@ -261,7 +238,7 @@ public class SignInJobsTest {
         SignInDetailInfoCheck first = new Gson().fromJson("{\"id\":1,\"cstId\":9,\"userId\":9,\"name\":\"孙七\",\"signType\":1}", SignInDetailInfoCheck.class);
         SignInDetailInfoCheck second = new Gson().fromJson("{\"id\":2,\"cstId\":10,\"userId\":10,\"name\":\"周八\",\"signType\":1}", SignInDetailInfoCheck.class);
         server.answer("searchSignMember", Arrays.asList(first, second));
-        List<Object[]> sent = calls("replaceSign");
+        List<Object[]> sent = TestServer.calls("replaceSign");
         Activity activity = open(() -> ARouterUtils.startSignDealActivity(project(), "青山路1号", new PointLatLon(30.5, 114.3), true), SignDealActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertTrue(TestServer.await(() -> rows(list) == 2));
