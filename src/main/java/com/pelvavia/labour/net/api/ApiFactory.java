@@ -1094,9 +1094,9 @@ public class ApiFactory {
      * @param prjId        企业id
      * @param cstId        用户id
      * @param sendSalary   工资
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void sendSalary(long prjId, long cstId, double sendSalary, CommonCallBack<BaseData> callbackback) {
+    public void sendSalary(long prjId, long cstId, double sendSalary, CommonCallBack<BaseData> callback) {
         Map map = new HashMap();
         // Ids go as strings, but the amount goes as a JSON number.
         map.put("prjId", String.valueOf(prjId));
@@ -1105,7 +1105,7 @@ public class ApiFactory {
         String json = GsonUtil.toJson(map);
         LogUtil.i(json);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        mApiService.sendSalary(body).enqueue(callbackback);
+        mApiService.sendSalary(body).enqueue(callback);
     }
 
     /**
@@ -1116,9 +1116,9 @@ public class ApiFactory {
      * @param userId       工人id列表
      * @param priceUnit    发工资单位
      * @param sendSalary   发工资
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void sendListSalary(File file, long prjId, List<Long> userId, String priceUnit, double sendSalary, CommonCallBack<BaseData> callbackback) {
+    public void sendListSalary(File file, long prjId, List<Long> userId, String priceUnit, double sendSalary, CommonCallBack<BaseData> callback) {
         // cstIdList is serialized as a JSON array of numbers; the attachment is optional.
         Map map = new HashMap();
         map.put("prjId", String.valueOf(prjId));
@@ -1138,7 +1138,7 @@ public class ApiFactory {
             o = MultipartBody.Part.createFormData("file", file.getName(), requestFile1);
         }
         LogUtil.i(json);
-        mApiService.sendListSalary(body, o).enqueue(callbackback);
+        mApiService.sendListSalary(body, o).enqueue(callback);
     }
 
     /**
@@ -1148,9 +1148,9 @@ public class ApiFactory {
      * @param cstId        用户id
      * @param payId        id
      * @param payAmtAct    实际工资
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void salarySure(long prjId, long cstId, long payId, double payAmtAct, CommonCallBack<BaseData> callbackback) {
+    public void salarySure(long prjId, long cstId, long payId, double payAmtAct, CommonCallBack<BaseData> callback) {
         // All ids and the amount are sent as JSON numbers here.
         Map map = new HashMap();
         map.put("prjId", prjId);
@@ -1160,7 +1160,7 @@ public class ApiFactory {
         String json = GsonUtil.toJson(map);
         LogUtil.i(json);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        mApiService.salarySure(body).enqueue(callbackback);
+        mApiService.salarySure(body).enqueue(callback);
     }
 
     /**
@@ -1168,26 +1168,26 @@ public class ApiFactory {
      *
      * @param id           项目id
      * @param reason       原因
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void salaryReason(long id, String reason, CommonCallBack<BaseData> callbackback) {
+    public void salaryReason(long id, String reason, CommonCallBack<BaseData> callback) {
         Map map = new HashMap();
         map.put("payId", id);
         map.put("dissDesc", reason);
         String json = GsonUtil.toJson(map);
         LogUtil.i(json);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        mApiService.haveQuestion(body).enqueue(callbackback);
+        mApiService.haveQuestion(body).enqueue(callback);
     }
 
     /**
      * 搜索所有工资
      *
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchWorkerSure(int page, CommonCallBack<List<SalarySearchInfo>> callbackback) {
-        mApiService.searchWorkerSure(page, SIZE).enqueue(callbackback);
+    public void searchWorkerSure(int page, CommonCallBack<List<SalarySearchInfo>> callback) {
+        mApiService.searchWorkerSure(page, SIZE).enqueue(callback);
     }
 
 
@@ -1197,10 +1197,10 @@ public class ApiFactory {
      * @param prjId        项目id
      * @param time         时间
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void noteHistoryByMonth(long prjId, String time, int page, CommonCallBack<List<NoteHistoryByMonth>> callbackback) {
-        mApiService.noteHistoryByMonth(prjId, time, page, SIZE).enqueue(callbackback);
+    public void noteHistoryByMonth(long prjId, String time, int page, CommonCallBack<List<NoteHistoryByMonth>> callback) {
+        mApiService.noteHistoryByMonth(prjId, time, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -1209,58 +1209,58 @@ public class ApiFactory {
      * @param prjId        项目id
      * @param time         时间
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void noteHistoryDetail(long prjId, String time, int page, CommonCallBack<List<NoteHistoryDetail>> callbackback) {
-        mApiService.noteHistoryDetail(prjId, time, page, SIZE).enqueue(callbackback);
+    public void noteHistoryDetail(long prjId, String time, int page, CommonCallBack<List<NoteHistoryDetail>> callback) {
+        mApiService.noteHistoryDetail(prjId, time, page, SIZE).enqueue(callback);
     }
 
     /**
      * 笔记数据统计（班组）
      *
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void getGroupAllStaticData(CommonCallBack<SalarySendInfo> callbackback) {
-        mApiService.getGroupAllStaticData().enqueue(callbackback);
+    public void getGroupAllStaticData(CommonCallBack<SalarySendInfo> callback) {
+        mApiService.getGroupAllStaticData().enqueue(callback);
     }
 
     /**
      * 班组版，项目统计界面
      *
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void getGroupStatistic(int page, CommonCallBack<List<StatisticProInfo>> callbackback) {
-        mApiService.getGroupStatistic(page, SIZE).enqueue(callbackback);
+    public void getGroupStatistic(int page, CommonCallBack<List<StatisticProInfo>> callback) {
+        mApiService.getGroupStatistic(page, SIZE).enqueue(callback);
     }
 
     /**
      * 笔记数据统计（工人）
      *
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void getWorkerAllStatisticData(CommonCallBack<SalarySendInfo> callbackback) {
-        mApiService.getWorkerAllStatisticData().enqueue(callbackback);
+    public void getWorkerAllStatisticData(CommonCallBack<SalarySendInfo> callback) {
+        mApiService.getWorkerAllStatisticData().enqueue(callback);
     }
 
     /**
      * 工人版，项目统计界面
      *
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void getWorkerStatistic(int page, CommonCallBack<List<StatisticProInfo>> callbackback) {
-        mApiService.getWorkerStatistic(page, SIZE).enqueue(callbackback);
+    public void getWorkerStatistic(int page, CommonCallBack<List<StatisticProInfo>> callback) {
+        mApiService.getWorkerStatistic(page, SIZE).enqueue(callback);
     }
 
     /**
      * 工人版，项目统计界面详细界面
      *
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void getWorkerStatisticDetail(long prjId, long cstId, int page, CommonCallBack<List<StatisticWorkerDetailInfo>> callbackback) {
-        mApiService.getWorkerStatisticDetail(prjId, cstId, page, SIZE).enqueue(callbackback);
+    public void getWorkerStatisticDetail(long prjId, long cstId, int page, CommonCallBack<List<StatisticWorkerDetailInfo>> callback) {
+        mApiService.getWorkerStatisticDetail(prjId, cstId, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -1268,10 +1268,10 @@ public class ApiFactory {
      *
      * @param prjId        项目id
      * @param cstId        人id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void getWorkerNoteAccount(long prjId, long cstId, CommonCallBack<StatisticNoteInfo> callbackback) {
-        mApiService.getWorkerNoteAccount(prjId, cstId).enqueue(callbackback);
+    public void getWorkerNoteAccount(long prjId, long cstId, CommonCallBack<StatisticNoteInfo> callback) {
+        mApiService.getWorkerNoteAccount(prjId, cstId).enqueue(callback);
     }
 
     /**
@@ -1279,10 +1279,10 @@ public class ApiFactory {
      *
      * @param prjId        项目id
      * @param cstId        人id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void getWorkerSalaryAccount(long prjId, long cstId, CommonCallBack<StatisticSalaryInfo> callbackback) {
-        mApiService.getWorkerSalaryAccount(prjId, cstId).enqueue(callbackback);
+    public void getWorkerSalaryAccount(long prjId, long cstId, CommonCallBack<StatisticSalaryInfo> callback) {
+        mApiService.getWorkerSalaryAccount(prjId, cstId).enqueue(callback);
     }
 
     /**
@@ -1291,26 +1291,26 @@ public class ApiFactory {
      * @param password     密码
      * @param phone        手机号
      * @param verify       验证码
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void updatePhoneNumber(String password, String phone, String verify, CommonCallBack<UserInfo> callbackback) {
+    public void updatePhoneNumber(String password, String phone, String verify, CommonCallBack<UserInfo> callback) {
         Map map = new HashMap();
         map.put("mphNo", phone);
         map.put("password", password);
         map.put("vrfCd", verify);
         String json = GsonUtil.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        mApiService.updatePhoneNumber(body).enqueue(callbackback);
+        mApiService.updatePhoneNumber(body).enqueue(callback);
     }
 
     /**
      * 确认笔记
      *
      * @param id           id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void sureNoteData(long id, CommonCallBack<BaseData> callbackback) {
-        mApiService.sureNoteData(id).enqueue(callbackback);
+    public void sureNoteData(long id, CommonCallBack<BaseData> callback) {
+        mApiService.sureNoteData(id).enqueue(callback);
     }
 
     /**
@@ -1318,23 +1318,23 @@ public class ApiFactory {
      *
      * @param id           id
      * @param cnfmDesc     疑问
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void projectNoteQuestion(long id, String cnfmDesc, CommonCallBack<BaseData> callbackback) {
+    public void projectNoteQuestion(long id, String cnfmDesc, CommonCallBack<BaseData> callback) {
         Map map = new HashMap();
         map.put("id", id);
         map.put("cnfmDesc", cnfmDesc);
         String json = GsonUtil.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        mApiService.projectNoteQuestion(body).enqueue(callbackback);
+        mApiService.projectNoteQuestion(body).enqueue(callback);
     }
 
     /**
      * 优化上传文件
      *
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void sendAPK(String fid, CommonCallBack<BaseData> callbackback, ProgressListener listener) {
+    public void sendAPK(String fid, CommonCallBack<BaseData> callback, ProgressListener listener) {
         File file = new File(fid);
         //生成相应的RequestBody
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -1342,7 +1342,7 @@ public class ApiFactory {
         // written.
         UploadFileRequestBody fileRequestBody = new UploadFileRequestBody(requestFile, listener, file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), fileRequestBody);
-        mApiService.sendAPK(body).enqueue(callbackback);
+        mApiService.sendAPK(body).enqueue(callback);
     }
 
     /**
@@ -1350,10 +1350,10 @@ public class ApiFactory {
      *
      * @param prjId        项目id
      * @param cstId        登入信息
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void applyJoinProject(long prjId, long cstId, CommonCallBack<BaseData> callbackback) {
-        mApiService.applyJoinProject(prjId, cstId).enqueue(callbackback);
+    public void applyJoinProject(long prjId, long cstId, CommonCallBack<BaseData> callback) {
+        mApiService.applyJoinProject(prjId, cstId).enqueue(callback);
     }
 
     /**
@@ -1361,10 +1361,10 @@ public class ApiFactory {
      *
      * @param prjId        项目id
      * @param cstId        登入信息
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void inviteJoinProject(long prjId, long cstId, CommonCallBack<Member> callbackback) {
-        mApiService.inviteJoinProject(prjId, cstId).enqueue(callbackback);
+    public void inviteJoinProject(long prjId, long cstId, CommonCallBack<Member> callback) {
+        mApiService.inviteJoinProject(prjId, cstId).enqueue(callback);
     }
 
 
@@ -1373,10 +1373,10 @@ public class ApiFactory {
      *
      * @param prjId        项目id
      * @param cstId        登入信息
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void applyJoinEnterprise(long prjId, long cstId, CommonCallBack<BaseData> callbackback) {
-        mApiService.applyJoinEnterprise(prjId, cstId).enqueue(callbackback);
+    public void applyJoinEnterprise(long prjId, long cstId, CommonCallBack<BaseData> callback) {
+        mApiService.applyJoinEnterprise(prjId, cstId).enqueue(callback);
     }
 
     /**
@@ -1384,10 +1384,10 @@ public class ApiFactory {
      *
      * @param page         第几页
      * @param size         多少个
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchDealMessage(int page, int size, CommonCallBack<List<LoopMessageInfo>> callbackback) {
-        mApiService.searchDealMessage(page, size).enqueue(callbackback);
+    public void searchDealMessage(int page, int size, CommonCallBack<List<LoopMessageInfo>> callback) {
+        mApiService.searchDealMessage(page, size).enqueue(callback);
     }
 
     /**
@@ -1395,30 +1395,30 @@ public class ApiFactory {
      *
      * @param page         第几页
      * @param size         多少个
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchNotifyMessage(int page, int size, CommonCallBack<List<LoopMessageInfo>> callbackback) {
-        mApiService.searchNotifyMessage(page, size).enqueue(callbackback);
+    public void searchNotifyMessage(int page, int size, CommonCallBack<List<LoopMessageInfo>> callback) {
+        mApiService.searchNotifyMessage(page, size).enqueue(callback);
     }
 
     /**
      * 已处理
      *
      * @param id           id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void updateIsRead(long id, CommonCallBack<BaseData> callbackback) {
-        mApiService.updateIsRead(id).enqueue(callbackback);
+    public void updateIsRead(long id, CommonCallBack<BaseData> callback) {
+        mApiService.updateIsRead(id).enqueue(callback);
     }
 
     /**
      * 查询工资历史列表
      *
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void salarySureHistory(int page, CommonCallBack<List<SearchHistoryInfo>> callbackback) {
-        mApiService.sendHistoryList(page, SIZE).enqueue(callbackback);
+    public void salarySureHistory(int page, CommonCallBack<List<SearchHistoryInfo>> callback) {
+        mApiService.sendHistoryList(page, SIZE).enqueue(callback);
     }
 
     /**
@@ -1427,10 +1427,10 @@ public class ApiFactory {
      * @param cstId        班组id
      * @param userId       用户id
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void salarySendHistory(long cstId, long userId, int page, CommonCallBack<List<SalarySendHistoryInfo>> callbackback) {
-        mApiService.sureHistoryList(cstId, userId, page, SIZE).enqueue(callbackback);
+    public void salarySendHistory(long cstId, long userId, int page, CommonCallBack<List<SalarySendHistoryInfo>> callback) {
+        mApiService.sureHistoryList(cstId, userId, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -1441,9 +1441,9 @@ public class ApiFactory {
      * @param cstId        班组id
      * @param desc         描述
      * @param payAmtAct    发送工资
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void reWriteSalary(long payId, long id, long cstId, String desc, double payAmtAct, CommonCallBack<BaseData> callbackback) {
+    public void reWriteSalary(long payId, long id, long cstId, String desc, double payAmtAct, CommonCallBack<BaseData> callback) {
         Map map = new HashMap();
         map.put("payId", payId);
         map.put("prjId", id);
@@ -1452,7 +1452,7 @@ public class ApiFactory {
         map.put("payAmtAct", payAmtAct);
         String json = GsonUtil.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        mApiService.reWriteSalary(body).enqueue(callbackback);
+        mApiService.reWriteSalary(body).enqueue(callback);
     }
 
 
@@ -1461,10 +1461,10 @@ public class ApiFactory {
      *
      * @param month        月份
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void groupMonthStatistic(String month, int page, CommonCallBack<List<StatisticWorkerDetailInfo>> callbackback) {
-        mApiService.groupMonthStatistic(month, page, SIZE).enqueue(callbackback);
+    public void groupMonthStatistic(String month, int page, CommonCallBack<List<StatisticWorkerDetailInfo>> callback) {
+        mApiService.groupMonthStatistic(month, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -1472,10 +1472,10 @@ public class ApiFactory {
      *
      * @param type         类型
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void projectTypeList(String type, int page, CommonCallBack<List<Project>> callbackback) {
-        mApiService.projectTypeList(type, page, SIZE).enqueue(callbackback);
+    public void projectTypeList(String type, int page, CommonCallBack<List<Project>> callback) {
+        mApiService.projectTypeList(type, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -1483,10 +1483,10 @@ public class ApiFactory {
      *
      * @param type         类型
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void projectCatagrayList(int type, int page, CommonCallBack<List<Project>> callbackback) {
-        mApiService.projectCatagrayList(type, page, SIZE).enqueue(callbackback);
+    public void projectCatagrayList(int type, int page, CommonCallBack<List<Project>> callback) {
+        mApiService.projectCatagrayList(type, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -1494,10 +1494,10 @@ public class ApiFactory {
      *
      * @param type         类型
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void projectEndList(int type, int page, CommonCallBack<List<Project>> callbackback) {
-        mApiService.projectEndList(type, page, SIZE).enqueue(callbackback);
+    public void projectEndList(int type, int page, CommonCallBack<List<Project>> callback) {
+        mApiService.projectEndList(type, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -1505,38 +1505,38 @@ public class ApiFactory {
      *
      * @param cstId        项目id
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void projectList(long cstId, int page, CommonCallBack<List<Project>> callbackback) {
-        mApiService.projectList(cstId, page, SIZE).enqueue(callbackback);
+    public void projectList(long cstId, int page, CommonCallBack<List<Project>> callback) {
+        mApiService.projectList(cstId, page, SIZE).enqueue(callback);
     }
 
     /**
      * 获取班组作为项目人
      *
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void allProjectList(CommonCallBack<List<Project>> callbackback) {
-        mApiService.projectPersonList().enqueue(callbackback);
+    public void allProjectList(CommonCallBack<List<Project>> callback) {
+        mApiService.projectPersonList().enqueue(callback);
     }
 
 
     /**
      * 项目第一次离场
      *
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void projectFirstLeaveList(CommonCallBack<List<Project>> callbackback) {
-        mApiService.projectFirstLeaveList().enqueue(callbackback);
+    public void projectFirstLeaveList(CommonCallBack<List<Project>> callback) {
+        mApiService.projectFirstLeaveList().enqueue(callback);
     }
 
     /**
      * 班组二次入场
      *
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void projectExceptFirstLeaveList(CommonCallBack<List<Project>> callbackback) {
-        mApiService.projectExceptFirstLeaveList().enqueue(callbackback);
+    public void projectExceptFirstLeaveList(CommonCallBack<List<Project>> callback) {
+        mApiService.projectExceptFirstLeaveList().enqueue(callback);
     }
 
 
@@ -1546,11 +1546,11 @@ public class ApiFactory {
      * @param cstId        id
      * @param page         页码
      * @param size         每页个数
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void projectBelongEnterList(long cstId, int page, int size, CommonCallBack<List<Project>> callbackback) {
+    public void projectBelongEnterList(long cstId, int page, int size, CommonCallBack<List<Project>> callback) {
         // Same endpoint as projectList, but with a caller-chosen page size.
-        mApiService.projectList(cstId, page, size).enqueue(callbackback);
+        mApiService.projectList(cstId, page, size).enqueue(callback);
     }
 
     /**
@@ -1559,10 +1559,10 @@ public class ApiFactory {
      * @param cstId        id
      * @param page         页码
      * @param size         每页个数
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void firstLeaveProject(long cstId, int page, int size, CommonCallBack<List<Project>> callbackback) {
-        mApiService.firstLeaveProject(cstId, page, size).enqueue(callbackback);
+    public void firstLeaveProject(long cstId, int page, int size, CommonCallBack<List<Project>> callback) {
+        mApiService.firstLeaveProject(cstId, page, size).enqueue(callback);
     }
 
     /**
@@ -1570,19 +1570,19 @@ public class ApiFactory {
      *
      * @param cstId        企业id
      * @param userId       用户id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void isEnterpriseVip(long cstId, long userId, CommonCallBack<EnterpriseWorker> callbackback) {
-        mApiService.isEnterpriseVip(cstId, userId).enqueue(callbackback);
+    public void isEnterpriseVip(long cstId, long userId, CommonCallBack<EnterpriseWorker> callback) {
+        mApiService.isEnterpriseVip(cstId, userId).enqueue(callback);
     }
 
     /**
      * 查询某企业班组成员
      *
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void enterpriseList(CommonCallBack<List<Enterprise>> callbackback) {
-        mApiService.getEnterpriseList().enqueue(callbackback);
+    public void enterpriseList(CommonCallBack<List<Enterprise>> callback) {
+        mApiService.getEnterpriseList().enqueue(callback);
     }
 
 
@@ -1590,20 +1590,20 @@ public class ApiFactory {
      * 申请认证
      *
      * @param prjId        企业id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void applyAuth(long prjId, CommonCallBack<BaseData> callbackback) {
-        mApiService.applyAuth(prjId).enqueue(callbackback);
+    public void applyAuth(long prjId, CommonCallBack<BaseData> callback) {
+        mApiService.applyAuth(prjId).enqueue(callback);
     }
 
     /**
      * 项目笔记统计
      *
      * @param prjId        企业id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void projectNoteAllStatistic(long prjId, CommonCallBack<StatisticNoteAllInfo> callbackback) {
-        mApiService.projectNoteAllStatistic(prjId).enqueue(callbackback);
+    public void projectNoteAllStatistic(long prjId, CommonCallBack<StatisticNoteAllInfo> callback) {
+        mApiService.projectNoteAllStatistic(prjId).enqueue(callback);
     }
 
     /**
@@ -1611,10 +1611,10 @@ public class ApiFactory {
      *
      * @param prjId        项目id
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void projectNoteMonthStatistic(long prjId, int page, CommonCallBack<List<StatisticNoteMonthInfo>> callbackback) {
-        mApiService.projectNoteMonthStatistic(prjId, page, SIZE).enqueue(callbackback);
+    public void projectNoteMonthStatistic(long prjId, int page, CommonCallBack<List<StatisticNoteMonthInfo>> callback) {
+        mApiService.projectNoteMonthStatistic(prjId, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -1622,10 +1622,10 @@ public class ApiFactory {
      *
      * @param prjId        项目id
      * @param rcdDate      日期
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void projectNoteMonthStatistic(long prjId, String rcdDate, CommonCallBack<List<StatisticNoteDayInfo>> callbackback) {
-        mApiService.projectNoteDayStatistic(prjId, rcdDate).enqueue(callbackback);
+    public void projectNoteMonthStatistic(long prjId, String rcdDate, CommonCallBack<List<StatisticNoteDayInfo>> callback) {
+        mApiService.projectNoteDayStatistic(prjId, rcdDate).enqueue(callback);
     }
 
     /**
@@ -1633,10 +1633,10 @@ public class ApiFactory {
      *
      * @param prjId        项目id
      * @param cusId        用户id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void workNoteAllStatistic(long prjId, long cusId, CommonCallBack<StatisticNoteAllInfo> callbackback) {
-        mApiService.workNoteAllStatistic(prjId, cusId).enqueue(callbackback);
+    public void workNoteAllStatistic(long prjId, long cusId, CommonCallBack<StatisticNoteAllInfo> callback) {
+        mApiService.workNoteAllStatistic(prjId, cusId).enqueue(callback);
     }
 
     /**
@@ -1645,10 +1645,10 @@ public class ApiFactory {
      * @param prjId        项目id
      * @param cusId        用户id
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void workNoteMonthStatistic(long prjId, long cusId, int page, CommonCallBack<List<StatisticNoteMonthInfo>> callbackback) {
-        mApiService.workNoteMonthStatistic(prjId, cusId, page, SIZE).enqueue(callbackback);
+    public void workNoteMonthStatistic(long prjId, long cusId, int page, CommonCallBack<List<StatisticNoteMonthInfo>> callback) {
+        mApiService.workNoteMonthStatistic(prjId, cusId, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -1656,10 +1656,10 @@ public class ApiFactory {
      *
      * @param prjId        项目id
      * @param cusId        用户id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void workSalaryAllStatistic(long prjId, long cusId, CommonCallBack<StatisticWorkerSalaryAllInfo> callbackback) {
-        mApiService.workSalaryAllStatistic(prjId, cusId).enqueue(callbackback);
+    public void workSalaryAllStatistic(long prjId, long cusId, CommonCallBack<StatisticWorkerSalaryAllInfo> callback) {
+        mApiService.workSalaryAllStatistic(prjId, cusId).enqueue(callback);
     }
 
 
@@ -1668,20 +1668,20 @@ public class ApiFactory {
      *
      * @param prjId        项目id
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void projectSalaryMonthStatistic(long prjId, int page, CommonCallBack<List<StatisticSalaryMonthInfo>> callbackback) {
-        mApiService.projectSalaryMonthStatistic(prjId, page, SIZE).enqueue(callbackback);
+    public void projectSalaryMonthStatistic(long prjId, int page, CommonCallBack<List<StatisticSalaryMonthInfo>> callback) {
+        mApiService.projectSalaryMonthStatistic(prjId, page, SIZE).enqueue(callback);
     }
 
     /**
      * 项目人员工资统计（总统计）
      *
      * @param prjId        项目id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void projectSalaryAllStatistic(long prjId, CommonCallBack<StatisticSalaryAllInfo> callbackback) {
-        mApiService.projectSalaryAllStatistic(prjId).enqueue(callbackback);
+    public void projectSalaryAllStatistic(long prjId, CommonCallBack<StatisticSalaryAllInfo> callback) {
+        mApiService.projectSalaryAllStatistic(prjId).enqueue(callback);
     }
 
     /**
@@ -1690,10 +1690,10 @@ public class ApiFactory {
      * @param prjId        项目id
      * @param cusId        用户id
      * @param date         日期
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void workSalaryDayStatistic(long prjId, long cusId, String date, CommonCallBack<List<StatisticWorkerSalaryDayInfo>> callbackback) {
-        mApiService.workSalaryDayStatistic(prjId, cusId, date).enqueue(callbackback);
+    public void workSalaryDayStatistic(long prjId, long cusId, String date, CommonCallBack<List<StatisticWorkerSalaryDayInfo>> callback) {
+        mApiService.workSalaryDayStatistic(prjId, cusId, date).enqueue(callback);
     }
 
     /**
@@ -1702,10 +1702,10 @@ public class ApiFactory {
      * @param prjId        项目id
      * @param cusId        用户id
      * @param date         日期
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void getBorrowWorker(long prjId, long cusId, String date, CommonCallBack<List<BorrowHistoryInfo>> callbackback) {
-        mApiService.getBorrowWorker(prjId, cusId, date).enqueue(callbackback);
+    public void getBorrowWorker(long prjId, long cusId, String date, CommonCallBack<List<BorrowHistoryInfo>> callback) {
+        mApiService.getBorrowWorker(prjId, cusId, date).enqueue(callback);
     }
 
     /**
@@ -1714,10 +1714,10 @@ public class ApiFactory {
      * @param prjId        项目id
      * @param cstId        用户id
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void getNoteAccountList(long prjId, long cstId, int page, CommonCallBack<List<NoteAccountDetailInfo>> callbackback) {
-        mApiService.getNoteAccountList(prjId, cstId, page, SIZE).enqueue(callbackback);
+    public void getNoteAccountList(long prjId, long cstId, int page, CommonCallBack<List<NoteAccountDetailInfo>> callback) {
+        mApiService.getNoteAccountList(prjId, cstId, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -1726,10 +1726,10 @@ public class ApiFactory {
      * @param prjId        项目id
      * @param cstId        用户id
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void getSalaryAccountList(long prjId, long cstId, int page, CommonCallBack<List<SalaryAccountDetailInfo>> callbackback) {
-        mApiService.getSalaryAccountList(prjId, cstId, page, SIZE).enqueue(callbackback);
+    public void getSalaryAccountList(long prjId, long cstId, int page, CommonCallBack<List<SalaryAccountDetailInfo>> callback) {
+        mApiService.getSalaryAccountList(prjId, cstId, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -1737,10 +1737,10 @@ public class ApiFactory {
      *
      * @param cstId        用户id
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void getNoteAccount(long cstId, int page, CommonCallBack<List<NoteAccountInfo>> callbackback) {
-        mApiService.getNoteAccount(cstId, page, SIZE).enqueue(callbackback);
+    public void getNoteAccount(long cstId, int page, CommonCallBack<List<NoteAccountInfo>> callback) {
+        mApiService.getNoteAccount(cstId, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -1748,10 +1748,10 @@ public class ApiFactory {
      *
      * @param cstId        用户id
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void getSalaryAccount(long cstId, int page, CommonCallBack<List<SalaryAccountInfo>> callbackback) {
-        mApiService.getSalaryAccount(cstId, page, SIZE).enqueue(callbackback);
+    public void getSalaryAccount(long cstId, int page, CommonCallBack<List<SalaryAccountInfo>> callback) {
+        mApiService.getSalaryAccount(cstId, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -1763,9 +1763,9 @@ public class ApiFactory {
      * @param cstId        班组id
      * @param desc         借支用途
      * @param sendSalary   借支金额
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void getBorrowAccount(File file, long userId, long prjId, long cstId, String desc, double sendSalary, CommonCallBack<BaseData> callbackback) {
+    public void getBorrowAccount(File file, long userId, long prjId, long cstId, String desc, double sendSalary, CommonCallBack<BaseData> callback) {
         Map map = new HashMap();
         map.put("userId", userId);
         map.put("prjId", prjId);
@@ -1783,7 +1783,7 @@ public class ApiFactory {
             o = MultipartBody.Part.createFormData("file", file.getName(), requestFile1);
         }
         LogUtil.i(json);
-        mApiService.getBorrowAccount(body, o).enqueue(callbackback);
+        mApiService.getBorrowAccount(body, o).enqueue(callback);
     }
 
     /**
@@ -1792,10 +1792,10 @@ public class ApiFactory {
      * @param prjId        项目id
      * @param cstId        用户id
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void getBorrowHistory(long prjId, long cstId, int page, CommonCallBack<List<BorrowHistoryInfo>> callbackback) {
-        mApiService.getBorrowHistory(prjId, cstId, page, SIZE).enqueue(callbackback);
+    public void getBorrowHistory(long prjId, long cstId, int page, CommonCallBack<List<BorrowHistoryInfo>> callback) {
+        mApiService.getBorrowHistory(prjId, cstId, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -1803,20 +1803,20 @@ public class ApiFactory {
      *
      * @param cstId        用户id
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void getBorrowUnSureList(long cstId, int page, CommonCallBack<List<BorrowHistoryInfo>> callbackback) {
-        mApiService.getBorrowUnSureList(cstId, page, SIZE).enqueue(callbackback);
+    public void getBorrowUnSureList(long cstId, int page, CommonCallBack<List<BorrowHistoryInfo>> callback) {
+        mApiService.getBorrowUnSureList(cstId, page, SIZE).enqueue(callback);
     }
 
     /**
      * 借支反向填写
      *
      * @param lnPpsId      借支id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void borrowSure(long lnPpsId, CommonCallBack<BaseData> callbackback) {
-        mApiService.borrowSure(lnPpsId).enqueue(callbackback);
+    public void borrowSure(long lnPpsId, CommonCallBack<BaseData> callback) {
+        mApiService.borrowSure(lnPpsId).enqueue(callback);
     }
 
     /**
@@ -1829,9 +1829,9 @@ public class ApiFactory {
      * @param longitude    经度
      * @param latitude     纬度
      * @param signAdr      经纬度对应位置
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void attentSignin(long prjId, long id, long cstId, String signSts, int isSupSign, String longitude, String latitude, String signAdr, CommonCallBack<SignInInfo> callbackback) {
+    public void attentSignin(long prjId, long id, long cstId, String signSts, int isSupSign, String longitude, String latitude, String signAdr, CommonCallBack<SignInInfo> callback) {
         Map map = new HashMap();
         // An id of 0 is treated as a new record and left out; any other id is sent to update that
         // record.
@@ -1846,7 +1846,7 @@ public class ApiFactory {
         map.put("signAddress", signAdr);
         String json = GsonUtil.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        mApiService.signInOut(body).enqueue(callbackback);
+        mApiService.signInOut(body).enqueue(callback);
     }
 
     /**
@@ -1859,9 +1859,9 @@ public class ApiFactory {
      * @param longitude    经度
      * @param latitude     纬度
      * @param signAdr      经纬度对应位置
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void attentFaceSignin(long prjId, long id, long cstId, String signSts, int isSupSign, String longitude, String latitude, String signAdr, String faceImg, CommonCallBack<SignInInfo> callbackback) {
+    public void attentFaceSignin(long prjId, long id, long cstId, String signSts, int isSupSign, String longitude, String latitude, String signAdr, String faceImg, CommonCallBack<SignInInfo> callback) {
         Map map = new HashMap();
         // Same rule as attentSignin: an id of 0 is omitted.
         if (id != 0)
@@ -1876,7 +1876,7 @@ public class ApiFactory {
         map.put("faceImage", faceImg);
         String json = GsonUtil.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        mApiService.faceSignInOut(body).enqueue(callbackback);
+        mApiService.faceSignInOut(body).enqueue(callback);
     }
 
     /**
@@ -1885,9 +1885,9 @@ public class ApiFactory {
      * @param prjId        项目id
      * @param cstId        用户id
      * @param time         时间
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void supplementSignin(long prjId, long cstId, String time, String status, int isSupSign, String desc, CommonCallBack<BaseData> callbackback) {
+    public void supplementSignin(long prjId, long cstId, String time, String status, int isSupSign, String desc, CommonCallBack<BaseData> callback) {
         Map map = new HashMap();
         map.put("prjId", prjId);
         map.put("cstId", cstId);
@@ -1897,7 +1897,7 @@ public class ApiFactory {
         map.put("memo", desc);
         String json = GsonUtil.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        mApiService.supplementSign(body).enqueue(callbackback);
+        mApiService.supplementSign(body).enqueue(callback);
     }
 
     /**
@@ -1906,20 +1906,20 @@ public class ApiFactory {
      * @param prjId        项目id
      * @param cstId        用户id
      * @param time         时间
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchAttent(long prjId, long cstId, String time, CommonCallBack<List<SignInInfo>> callbackback) {
-        mApiService.signInSearch(prjId, cstId, time).enqueue(callbackback);
+    public void searchAttent(long prjId, long cstId, String time, CommonCallBack<List<SignInInfo>> callback) {
+        mApiService.signInSearch(prjId, cstId, time).enqueue(callback);
     }
 
     /**
      * 查看打卡概况
      *
      * @param prjId        项目id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchSignAll(long prjId, int page, CommonCallBack<StatisticSignInInfo> callbackback) {
-        mApiService.searchSignAll(prjId, page, SIZE).enqueue(callbackback);
+    public void searchSignAll(long prjId, int page, CommonCallBack<StatisticSignInInfo> callback) {
+        mApiService.searchSignAll(prjId, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -1927,10 +1927,10 @@ public class ApiFactory {
      *
      * @param prjId        项目id
      * @param month        月份
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchSignInMonth(long prjId, String month, CommonCallBack<List<SignInMonthInfo>> callbackback) {
-        mApiService.searchSignInMonth(prjId, month).enqueue(callbackback);
+    public void searchSignInMonth(long prjId, String month, CommonCallBack<List<SignInMonthInfo>> callback) {
+        mApiService.searchSignInMonth(prjId, month).enqueue(callback);
     }
 
     /**
@@ -1938,10 +1938,10 @@ public class ApiFactory {
      *
      * @param prjId        项目id
      * @param day          日期
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchSignInDay(long prjId, String day, CommonCallBack<List<SignInInfo>> callbackback) {
-        mApiService.searchSignInDay(prjId, day).enqueue(callbackback);
+    public void searchSignInDay(long prjId, String day, CommonCallBack<List<SignInInfo>> callback) {
+        mApiService.searchSignInDay(prjId, day).enqueue(callback);
     }
 
     /**
@@ -1950,10 +1950,10 @@ public class ApiFactory {
      * @param prjId        项目id
      * @param cstId        用户id
      * @param page         页码
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchLabourSignAll(long prjId, long cstId, int page, CommonCallBack<SignInLabourAllInfo> callbackback) {
-        mApiService.searchLabourSignAll(prjId, cstId, page, SIZE).enqueue(callbackback);
+    public void searchLabourSignAll(long prjId, long cstId, int page, CommonCallBack<SignInLabourAllInfo> callback) {
+        mApiService.searchLabourSignAll(prjId, cstId, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -1962,10 +1962,10 @@ public class ApiFactory {
      * @param prjId        项目id
      * @param cstId        用户id
      * @param month        时间
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchSignInMonthDetail(long prjId, long cstId, String month, CommonCallBack<List<SignInInfo>> callbackback) {
-        mApiService.searchSignInMonthDetail(prjId, cstId, month).enqueue(callbackback);
+    public void searchSignInMonthDetail(long prjId, long cstId, String month, CommonCallBack<List<SignInInfo>> callback) {
+        mApiService.searchSignInMonthDetail(prjId, cstId, month).enqueue(callback);
     }
 
     /**
@@ -1973,10 +1973,10 @@ public class ApiFactory {
      *
      * @param userId       项目id
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchUnSureSignIn(long userId, int page, CommonCallBack<List<DealSignInInfo>> callbackback) {
-        mApiService.searchUnSureSignIn(userId, page, SIZE).enqueue(callbackback);
+    public void searchUnSureSignIn(long userId, int page, CommonCallBack<List<DealSignInInfo>> callback) {
+        mApiService.searchUnSureSignIn(userId, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -1985,12 +1985,12 @@ public class ApiFactory {
      * @param id           id，例如1, 2
      * @param isSure       是否同意，例如true
      * @param sureCstId    班组id，例如1
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void supplementDeal(String id, String isSure, long sureCstId, CommonCallBack<BaseData> callbackback) {
+    public void supplementDeal(String id, String isSure, long sureCstId, CommonCallBack<BaseData> callback) {
         // id and isSure are sent as strings; the id may list several ids, as the parameter doc
         // shows with "1, 2".
-        mApiService.supplementDeal(id, isSure, sureCstId).enqueue(callbackback);
+        mApiService.supplementDeal(id, isSure, sureCstId).enqueue(callback);
     }
 
     /**
@@ -1998,9 +1998,9 @@ public class ApiFactory {
      *
      * @param cstHeadImg   头像
      * @param cstId        班组id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void sendProjectHeader(File cstHeadImg, long cstId, CommonCallBack<AvatarInfo> callbackback) {
+    public void sendProjectHeader(File cstHeadImg, long cstId, CommonCallBack<AvatarInfo> callback) {
         Map map = new HashMap();
         // The team id is sent under the key "prjId".
         map.put("prjId", cstId);
@@ -2015,17 +2015,17 @@ public class ApiFactory {
             o = MultipartBody.Part.createFormData("file", cstHeadImg.getName(), requestFile1);
         }
         LogUtil.i(json);
-        mApiService.sendProjectHeader(body, o).enqueue(callbackback);
+        mApiService.sendProjectHeader(body, o).enqueue(callback);
     }
 
     /**
      * 笔记申诉
      *
      * @param cusId        项目id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchNoteAppeal(long cusId, String rcdDate, int page, CommonCallBack<List<NoteHistoryDetail>> callbackback) {
-        mApiService.searchNoteAppeal(cusId, rcdDate, page, SIZE).enqueue(callbackback);
+    public void searchNoteAppeal(long cusId, String rcdDate, int page, CommonCallBack<List<NoteHistoryDetail>> callback) {
+        mApiService.searchNoteAppeal(cusId, rcdDate, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -2034,10 +2034,10 @@ public class ApiFactory {
      * @param prjId        项目id
      * @param status       状态
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchWorkerNoteAppeal(long prjId, String status, int page, CommonCallBack<List<NoteHistoryDetail>> callbackback) {
-        mApiService.searchWorkerNoteAppeal(prjId, status, page, SIZE).enqueue(callbackback);
+    public void searchWorkerNoteAppeal(long prjId, String status, int page, CommonCallBack<List<NoteHistoryDetail>> callback) {
+        mApiService.searchWorkerNoteAppeal(prjId, status, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -2046,10 +2046,10 @@ public class ApiFactory {
      * @param prjId        项目id
      * @param userId       用户id
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchWorkerNoteAppeal(long prjId, long userId, int page, CommonCallBack<List<NoteHistoryDetail>> callbackback) {
-        mApiService.searchWorkerNoteAppeal(prjId, userId, page, SIZE).enqueue(callbackback);
+    public void searchWorkerNoteAppeal(long prjId, long userId, int page, CommonCallBack<List<NoteHistoryDetail>> callback) {
+        mApiService.searchWorkerNoteAppeal(prjId, userId, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -2058,10 +2058,10 @@ public class ApiFactory {
      * @param prjId        项目id
      * @param a            申诉
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchSalaryAppeal(long prjId, String a, int page, CommonCallBack<List<SalarySendHistoryInfo>> callbackback) {
-        mApiService.searchSalaryAppeal(prjId, a, page, SIZE).enqueue(callbackback);
+    public void searchSalaryAppeal(long prjId, String a, int page, CommonCallBack<List<SalarySendHistoryInfo>> callback) {
+        mApiService.searchSalaryAppeal(prjId, a, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -2069,8 +2069,8 @@ public class ApiFactory {
      *
      * @param userId 用户id
      */
-    public void searchEnterpriseAppeal(long userId, int page, CommonCallBack<List<Project>> callbackback) {
-        mApiService.searchEnterpriseAppeal(userId, page, SIZE).enqueue(callbackback);
+    public void searchEnterpriseAppeal(long userId, int page, CommonCallBack<List<Project>> callback) {
+        mApiService.searchEnterpriseAppeal(userId, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -2079,10 +2079,10 @@ public class ApiFactory {
      * @param prjId        项目id
      * @param a            申诉
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchWorkerSalaryAppeal(long prjId, String a, int page, CommonCallBack<List<SalarySendHistoryInfo>> callbackback) {
-        mApiService.searchWorkerSalaryAppeal(prjId, a, page, SIZE).enqueue(callbackback);
+    public void searchWorkerSalaryAppeal(long prjId, String a, int page, CommonCallBack<List<SalarySendHistoryInfo>> callback) {
+        mApiService.searchWorkerSalaryAppeal(prjId, a, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -2091,10 +2091,10 @@ public class ApiFactory {
      * @param prjId        项目id
      * @param cstId        班组id
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchWorkerSalaryAppeal(long prjId, long cstId, int page, CommonCallBack<List<SalarySendHistoryInfo>> callbackback) {
-        mApiService.searchWorkerSalaryAppeal(prjId, cstId, page, SIZE).enqueue(callbackback);
+    public void searchWorkerSalaryAppeal(long prjId, long cstId, int page, CommonCallBack<List<SalarySendHistoryInfo>> callback) {
+        mApiService.searchWorkerSalaryAppeal(prjId, cstId, page, SIZE).enqueue(callback);
     }
 
     /**
@@ -2103,20 +2103,20 @@ public class ApiFactory {
      * @param prjId        项目id
      * @param a            申诉
      * @param page         第几页
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchBorrowAppeal(long prjId, String a, int page, CommonCallBack<List<BorrowHistoryInfo>> callbackback) {
-        mApiService.searchBorrowAppeal(prjId, a, page, SIZE).enqueue(callbackback);
+    public void searchBorrowAppeal(long prjId, String a, int page, CommonCallBack<List<BorrowHistoryInfo>> callback) {
+        mApiService.searchBorrowAppeal(prjId, a, page, SIZE).enqueue(callback);
     }
 
     /**
      * 打卡概况
      *
      * @param prjId        项目id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchGroupStatistic(long prjId, CommonCallBack<GroupStatisticInfo> callbackback) {
-        mApiService.searchGroupStatistic(prjId).enqueue(callbackback);
+    public void searchGroupStatistic(long prjId, CommonCallBack<GroupStatisticInfo> callback) {
+        mApiService.searchGroupStatistic(prjId).enqueue(callback);
     }
 
     /**
@@ -2124,10 +2124,10 @@ public class ApiFactory {
      *
      * @param prjId        项目id
      * @param wkDt         日期
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchMonthStatistic(long prjId, String wkDt, CommonCallBack<GroupStatisticDayInfo> callbackback) {
-        mApiService.searchMonthStatistic(prjId, wkDt).enqueue(callbackback);
+    public void searchMonthStatistic(long prjId, String wkDt, CommonCallBack<GroupStatisticDayInfo> callback) {
+        mApiService.searchMonthStatistic(prjId, wkDt).enqueue(callback);
     }
 
     /**
@@ -2135,20 +2135,20 @@ public class ApiFactory {
      *
      * @param prjId        项目id
      * @param month        时间
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchMonthDetail(long prjId, String month, CommonCallBack<List<GroupNoteSignDateInfo>> callbackback) {
-        mApiService.searchMonthDetail(prjId, month).enqueue(callbackback);
+    public void searchMonthDetail(long prjId, String month, CommonCallBack<List<GroupNoteSignDateInfo>> callback) {
+        mApiService.searchMonthDetail(prjId, month).enqueue(callback);
     }
 
     /**
      * 班组笔记统计
      *
      * @param prjId
-     * @param callbackback
+     * @param callback
      */
-    public void searchNoteStatistic(long prjId, CommonCallBack<SearchNoteStatisticInfo> callbackback) {
-        mApiService.searchNoteStatistic(prjId).enqueue(callbackback);
+    public void searchNoteStatistic(long prjId, CommonCallBack<SearchNoteStatisticInfo> callback) {
+        mApiService.searchNoteStatistic(prjId).enqueue(callback);
     }
 
 
@@ -2156,59 +2156,59 @@ public class ApiFactory {
      * 班组时间消息笔记统计
      *
      * @param prjId
-     * @param callbackback
+     * @param callback
      */
-    public void searchNoteTimeStatistic(long prjId, String startDate, String endDate, String type, CommonCallBack<SearchGroupNoteInfo> callbackback) {
-        mApiService.searchNoteTimeStatistic(prjId, startDate, endDate, type).enqueue(callbackback);
+    public void searchNoteTimeStatistic(long prjId, String startDate, String endDate, String type, CommonCallBack<SearchGroupNoteInfo> callback) {
+        mApiService.searchNoteTimeStatistic(prjId, startDate, endDate, type).enqueue(callback);
     }
 
     /**
      * 班组天时间消息笔记统计
      *
      * @param prjId
-     * @param callbackback
+     * @param callback
      */
-    public void getDayNoteData(long prjId, String year, CommonCallBack<List<NoteHistoryDetail>> callbackback) {
-        mApiService.getDayNoteData(prjId, year).enqueue(callbackback);
+    public void getDayNoteData(long prjId, String year, CommonCallBack<List<NoteHistoryDetail>> callback) {
+        mApiService.getDayNoteData(prjId, year).enqueue(callback);
     }
 
     /**
      * 班组时间消息笔记详情统计
      *
      * @param prjId
-     * @param callbackback
+     * @param callback
      */
-    public void searchGroupNoteInfo(long prjId, String startDate, String endDate, String type, int page, CommonCallBack<List<SearchNoteTimeDetailInfo>> callbackback) {
-        mApiService.searchGroupNoteInfo(prjId, startDate, endDate, type, page, SIZE).enqueue(callbackback);
+    public void searchGroupNoteInfo(long prjId, String startDate, String endDate, String type, int page, CommonCallBack<List<SearchNoteTimeDetailInfo>> callback) {
+        mApiService.searchGroupNoteInfo(prjId, startDate, endDate, type, page, SIZE).enqueue(callback);
     }
 
     /**
      * 班组时间消息详情笔记详情统计
      *
      * @param prjId
-     * @param callbackback
+     * @param callback
      */
-    public void searchNoteDetail(long prjId, long cstId, String startDate, String endDate, String type, int page, CommonCallBack<List<NoteHistoryDetail>> callbackback) {
-        mApiService.searchNoteDetail(prjId, cstId, startDate, endDate, type, page, SIZE).enqueue(callbackback);
+    public void searchNoteDetail(long prjId, long cstId, String startDate, String endDate, String type, int page, CommonCallBack<List<NoteHistoryDetail>> callback) {
+        mApiService.searchNoteDetail(prjId, cstId, startDate, endDate, type, page, SIZE).enqueue(callback);
     }
 
     /**
      * 查看打卡概况
      *
      * @param prjId        项目id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchSignInStatistic(long prjId, CommonCallBack<SignStatisticInfo> callbackback) {
-        mApiService.searchSignInStatistic(prjId).enqueue(callbackback);
+    public void searchSignInStatistic(long prjId, CommonCallBack<SignStatisticInfo> callback) {
+        mApiService.searchSignInStatistic(prjId).enqueue(callback);
     }
 
     /**
      * 查看打卡消息日期详情
      *
      * @param prjId        项目id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchSignInDetail(long prjId, String startDate, String endDate, String signType, int page, CommonCallBack<List<SearchSignInTimeInfo>> callbackback) {
+    public void searchSignInDetail(long prjId, String startDate, String endDate, String signType, int page, CommonCallBack<List<SearchSignInTimeInfo>> callback) {
         // signType goes under "status".
         Map map = new HashMap();
         map.put("prjId", prjId);
@@ -2217,16 +2217,16 @@ public class ApiFactory {
         map.put("status", signType);
         String s = GsonUtil.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
-        mApiService.searchSignInTimeDetail(body, page, SIZE).enqueue(callbackback);
+        mApiService.searchSignInTimeDetail(body, page, SIZE).enqueue(callback);
     }
 
     /**
      * 查看打卡消息日期个人详情
      *
      * @param prjId        班组id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchSignInPersonDetail(long prjId, long cstId, String startDate, String endDate, String signType, int page, CommonCallBack<List<SignInDetailInfo>> callbackback) {
+    public void searchSignInPersonDetail(long prjId, long cstId, String startDate, String endDate, String signType, int page, CommonCallBack<List<SignInDetailInfo>> callback) {
         Map map = new HashMap();
         map.put("prjId", prjId);
         // userId is put twice; the second put has the same value and overwrites the first, so it
@@ -2238,7 +2238,7 @@ public class ApiFactory {
         map.put("userId", cstId);
         String s = GsonUtil.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
-        mApiService.searchSignInPersonDetail(body, page, SIZE).enqueue(callbackback);
+        mApiService.searchSignInPersonDetail(body, page, SIZE).enqueue(callback);
     }
 
 
@@ -2246,49 +2246,49 @@ public class ApiFactory {
      * 查看工资统计
      *
      * @param prjId        班组id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchSalaryStatistic(long prjId, CommonCallBack<SearchSalaryStatistic> callbackback) {
-        mApiService.searchSalaryStatistic(prjId).enqueue(callbackback);
+    public void searchSalaryStatistic(long prjId, CommonCallBack<SearchSalaryStatistic> callback) {
+        mApiService.searchSalaryStatistic(prjId).enqueue(callback);
     }
 
     /**
      * 查看工资统计
      *
      * @param prjId        班组id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchNoteDetail(long prjId, String startDate, String endDate, String amtType, String type, CommonCallBack<SearchSalaryStatistic> callbackback) {
-        mApiService.searchGroupSalaryTimeInfo(prjId, startDate, endDate, amtType, type).enqueue(callbackback);
+    public void searchNoteDetail(long prjId, String startDate, String endDate, String amtType, String type, CommonCallBack<SearchSalaryStatistic> callback) {
+        mApiService.searchGroupSalaryTimeInfo(prjId, startDate, endDate, amtType, type).enqueue(callback);
     }
 
     /**
      * 查搜工资详细信息
      *
      * @param prjId        班组id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchGroupSalaryInfo(long prjId, String startDate, String endDate, String amtType, String type, int page, CommonCallBack<List<SearchSalaryListInfo>> callbackback) {
-        mApiService.searchGroupSalaryInfo(prjId, startDate, endDate, amtType, type, page, SIZE).enqueue(callbackback);
+    public void searchGroupSalaryInfo(long prjId, String startDate, String endDate, String amtType, String type, int page, CommonCallBack<List<SearchSalaryListInfo>> callback) {
+        mApiService.searchGroupSalaryInfo(prjId, startDate, endDate, amtType, type, page, SIZE).enqueue(callback);
     }
 
     /**
      * 获取个人打卡完整概况
      *
      * @param prjId        班组id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void getWorkerSignAllData(long prjId, long cstId, CommonCallBack<WorkerSignInStatistic> callbackback) {
-        mApiService.searchWorkerSignInStatistic(prjId, cstId).enqueue(callbackback);
+    public void getWorkerSignAllData(long prjId, long cstId, CommonCallBack<WorkerSignInStatistic> callback) {
+        mApiService.searchWorkerSignInStatistic(prjId, cstId).enqueue(callback);
     }
 
     /**
      * 查搜个人打卡详细信息
      *
      * @param prjId        班组id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchWorkerSignTimeList(long prjId, long cstId, String startDate, String endDate, String status, int page, CommonCallBack<List<SearchWorkerSignInfo>> callbackback) {
+    public void searchWorkerSignTimeList(long prjId, long cstId, String startDate, String endDate, String status, int page, CommonCallBack<List<SearchWorkerSignInfo>> callback) {
         Map map = new HashMap();
         map.put("userId", cstId);
         map.put("prjId", prjId);
@@ -2297,16 +2297,16 @@ public class ApiFactory {
         map.put("status", status);
         String s = GsonUtil.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
-        mApiService.searchWorkerSignTimeList(body, page, SIZE).enqueue(callbackback);
+        mApiService.searchWorkerSignTimeList(body, page, SIZE).enqueue(callback);
     }
 
     /**
      * 按用户年份统计打卡
      *
      * @param prjId        班组id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchWorkerTimeSignIn(long prjId, long cstId, String startDate, String endDate, String status, CommonCallBack<WorkerSignInStatistic> callbackback) {
+    public void searchWorkerTimeSignIn(long prjId, long cstId, String startDate, String endDate, String status, CommonCallBack<WorkerSignInStatistic> callback) {
         Map map = new HashMap();
         map.put("userId", cstId);
         map.put("prjId", prjId);
@@ -2315,7 +2315,7 @@ public class ApiFactory {
         map.put("status", status);
         String s = GsonUtil.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
-        mApiService.searchWorkerTimeSignIn(body).enqueue(callbackback);
+        mApiService.searchWorkerTimeSignIn(body).enqueue(callback);
     }
 
     /**
@@ -2323,10 +2323,10 @@ public class ApiFactory {
      *
      * @param prjId        项目id
      * @param cstId        用户
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void getWorkerManagerStatistic(long prjId, long cstId, CommonCallBack<WorkerManagerStatistic> callbackback) {
-        mApiService.getWorkerManagerStatistic(prjId, cstId).enqueue(callbackback);
+    public void getWorkerManagerStatistic(long prjId, long cstId, CommonCallBack<WorkerManagerStatistic> callback) {
+        mApiService.getWorkerManagerStatistic(prjId, cstId).enqueue(callback);
     }
 
     /**
@@ -2335,10 +2335,10 @@ public class ApiFactory {
      * @param prjId        项目id
      * @param cstId        用户
      * @param month        月份
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void getWorkerManagerMonthStatistic(long prjId, long cstId, String month, CommonCallBack<List<WorkerManagerMonthInfo>> callbackback) {
-        mApiService.getWorkerManagerMonthStatistic(prjId, cstId, month).enqueue(callbackback);
+    public void getWorkerManagerMonthStatistic(long prjId, long cstId, String month, CommonCallBack<List<WorkerManagerMonthInfo>> callback) {
+        mApiService.getWorkerManagerMonthStatistic(prjId, cstId, month).enqueue(callback);
     }
 
     /**
@@ -2347,30 +2347,30 @@ public class ApiFactory {
      * @param prjId        班组
      * @param cstId        工人
      * @param date         时间
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void getWorkerManagerDetailStatistic(long prjId, long cstId, String date, CommonCallBack<WorkerManagerDetailInfo> callbackback) {
-        mApiService.getWorkerManagerDetailStatistic(prjId, cstId, date).enqueue(callbackback);
+    public void getWorkerManagerDetailStatistic(long prjId, long cstId, String date, CommonCallBack<WorkerManagerDetailInfo> callback) {
+        mApiService.getWorkerManagerDetailStatistic(prjId, cstId, date).enqueue(callback);
     }
 
     /**
      * 班组笔记统计
      *
      * @param prjId
-     * @param callbackback
+     * @param callback
      */
-    public void searchNoteStatistic(long prjId, long cstId, CommonCallBack<SearchNoteStatisticInfo> callbackback) {
-        mApiService.searchWorkerNoteStatistic(prjId, cstId).enqueue(callbackback);
+    public void searchNoteStatistic(long prjId, long cstId, CommonCallBack<SearchNoteStatisticInfo> callback) {
+        mApiService.searchWorkerNoteStatistic(prjId, cstId).enqueue(callback);
     }
 
     /**
      * 班组时间消息笔记统计
      *
      * @param prjId
-     * @param callbackback
+     * @param callback
      */
-    public void searchWorkerNoteTimeStatistic(long prjId, long cstId, String startDate, String endDate, String type, CommonCallBack<SearchGroupNoteInfo> callbackback) {
-        mApiService.searchWorkerNoteTimeStatistic(prjId, cstId, startDate, endDate, type).enqueue(callbackback);
+    public void searchWorkerNoteTimeStatistic(long prjId, long cstId, String startDate, String endDate, String type, CommonCallBack<SearchGroupNoteInfo> callback) {
+        mApiService.searchWorkerNoteTimeStatistic(prjId, cstId, startDate, endDate, type).enqueue(callback);
     }
 
     /**
@@ -2379,30 +2379,30 @@ public class ApiFactory {
      * @param prjId        项目id
      * @param status       状态
      * @param page         页码
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void workerSignInDate(long prjId, String status, int page, CommonCallBack<List<DealSignInInfo>> callbackback) {
-        mApiService.workerSignInDate(prjId, status, page, SIZE).enqueue(callbackback);
+    public void workerSignInDate(long prjId, String status, int page, CommonCallBack<List<DealSignInInfo>> callback) {
+        mApiService.workerSignInDate(prjId, status, page, SIZE).enqueue(callback);
     }
 
     /**
      * 查询待处理打卡记录
      *
      * @param prjId         项目id
-     * @param callbackback1 回调
+     * @param callback 回调
      */
-    public void workerSignInDealDate(long prjId, CommonCallBack<List<SearchWorkerSignInfo>> callbackback1) {
-        mApiService.workerSignInDealDate(prjId).enqueue(callbackback1);
+    public void workerSignInDealDate(long prjId, CommonCallBack<List<SearchWorkerSignInfo>> callback) {
+        mApiService.workerSignInDealDate(prjId).enqueue(callback);
     }
 
     /**
      * 忽略记录
      *
      * @param id           id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void workerSignInIgnore(long id, CommonCallBack<BaseData> callbackback) {
-        mApiService.workerSignInIgnore(id).enqueue(callbackback);
+    public void workerSignInIgnore(long id, CommonCallBack<BaseData> callback) {
+        mApiService.workerSignInIgnore(id).enqueue(callback);
     }
 
 
@@ -2410,79 +2410,79 @@ public class ApiFactory {
      * 班组工资概况
      *
      * @param prjId        项目id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchWorkerSalaryStatistic(long prjId, long cstId, CommonCallBack<SearchSalaryStatistic> callbackback) {
-        mApiService.searchWorkerSalaryStatistic(prjId, cstId).enqueue(callbackback);
+    public void searchWorkerSalaryStatistic(long prjId, long cstId, CommonCallBack<SearchSalaryStatistic> callback) {
+        mApiService.searchWorkerSalaryStatistic(prjId, cstId).enqueue(callback);
     }
 
     /**
      * 查看工资具体信息
      *
      * @param prjId        项目id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchWorkerSalaryDetail(long prjId, long cstId, String startDate, String endDate, String type, CommonCallBack<SearchSalaryStatistic> callbackback) {
-        mApiService.searchWorkerSalaryTimeInfo(prjId, cstId, startDate, endDate, type).enqueue(callbackback);
+    public void searchWorkerSalaryDetail(long prjId, long cstId, String startDate, String endDate, String type, CommonCallBack<SearchSalaryStatistic> callback) {
+        mApiService.searchWorkerSalaryTimeInfo(prjId, cstId, startDate, endDate, type).enqueue(callback);
     }
 
     /**
      * 搜索工资详细信息
      *
      * @param prjId        项目id
-     * @param callbackback 回调
+     * @param callback 回调
      */
-    public void searchWorkerSalaryInfo(long prjId, long cstId, String startDate, String endDate, String type, int page, CommonCallBack<List<SalarySendHistoryInfo>> callbackback) {
-        mApiService.searchWorkerSalaryInfo(prjId, cstId, startDate, endDate, type, page, SIZE).enqueue(callbackback);
+    public void searchWorkerSalaryInfo(long prjId, long cstId, String startDate, String endDate, String type, int page, CommonCallBack<List<SalarySendHistoryInfo>> callback) {
+        mApiService.searchWorkerSalaryInfo(prjId, cstId, startDate, endDate, type, page, SIZE).enqueue(callback);
     }
 
     /**
      * 班组概况
      *
      * @param prjId
-     * @param callbackback
+     * @param callback
      */
-    public void homeProjectStatistic(long prjId, CommonCallBack<HomeProjectStatisticInfo> callbackback) {
-        mApiService.homeProjectStatistic(prjId).enqueue(callbackback);
+    public void homeProjectStatistic(long prjId, CommonCallBack<HomeProjectStatisticInfo> callback) {
+        mApiService.homeProjectStatistic(prjId).enqueue(callback);
     }
 
     /**
      * 查询班组成员
      *
      * @param cstId
-     * @param callbackback
+     * @param callback
      */
-    public void getEnterpriseWorker(long cstId, CommonCallBack<List<Member>> callbackback) {
-        mApiService.getEnterpriseWorker(cstId).enqueue(callbackback);
+    public void getEnterpriseWorker(long cstId, CommonCallBack<List<Member>> callback) {
+        mApiService.getEnterpriseWorker(cstId).enqueue(callback);
     }
 
     /**
      * 获取班组信息
      *
      * @param prjId
-     * @param callbackback
+     * @param callback
      */
-    public void projectInfo(long prjId, CommonCallBack<Project> callbackback) {
-        mApiService.projectInfo(prjId).enqueue(callbackback);
+    public void projectInfo(long prjId, CommonCallBack<Project> callback) {
+        mApiService.projectInfo(prjId).enqueue(callback);
     }
 
     /**
      * 根据企业查询班组
      *
      * @param cstId
-     * @param callbackback
+     * @param callback
      */
-    public void getEnterprisePro(long cstId, CommonCallBack<List<Project>> callbackback) {
-        mApiService.getEnterprisePro(cstId).enqueue(callbackback);
+    public void getEnterprisePro(long cstId, CommonCallBack<List<Project>> callback) {
+        mApiService.getEnterprisePro(cstId).enqueue(callback);
     }
 
     /**
      * 根据人员查询单个企业
      *
-     * @param callbackback
+     * @param callback
      */
-    public void getPrivateEnterprise(CommonCallBack<List<Enterprise>> callbackback) {
-        mApiService.getEnterprisePro().enqueue(callbackback);
+    public void getPrivateEnterprise(CommonCallBack<List<Enterprise>> callback) {
+        mApiService.getEnterprisePro().enqueue(callback);
     }
 
     /**
@@ -2490,40 +2490,40 @@ public class ApiFactory {
      *
      * @param cstId
      * @param prjRole
-     * @param callbackback
+     * @param callback
      */
-    public void getRoleProjectlist(long cstId, String prjRole, CommonCallBack<List<Project>> callbackback) {
-        mApiService.getRoleProjectlist(cstId, prjRole).enqueue(callbackback);
+    public void getRoleProjectlist(long cstId, String prjRole, CommonCallBack<List<Project>> callback) {
+        mApiService.getRoleProjectlist(cstId, prjRole).enqueue(callback);
     }
 
     /**
      * 查询公司账户信息
      *
      * @param cstId
-     * @param callbackback
+     * @param callback
      */
-    public void getCorporationsStat(String cstId, CommonCallBack<List<AccountSearchDate>> callbackback) {
-        mApiService.getCorporationsStat(cstId).enqueue(callbackback);
+    public void getCorporationsStat(String cstId, CommonCallBack<List<AccountSearchDate>> callback) {
+        mApiService.getCorporationsStat(cstId).enqueue(callback);
     }
 
     /**
      * 查询项目账户信息
      *
      * @param cstId
-     * @param callbackback
+     * @param callback
      */
-    public void getProjectStat(String cstId, CommonCallBack<List<AccountSearchDate>> callbackback) {
-        mApiService.getProjectStat(cstId).enqueue(callbackback);
+    public void getProjectStat(String cstId, CommonCallBack<List<AccountSearchDate>> callback) {
+        mApiService.getProjectStat(cstId).enqueue(callback);
     }
 
     /**
      * 查询个人账户信息
      *
      * @param cstId
-     * @param callbackback
+     * @param callback
      */
-    public void getPersonalStat(String cstId, CommonCallBack<List<AccountSearchDate>> callbackback) {
-        mApiService.getPersonalStat(cstId).enqueue(callbackback);
+    public void getPersonalStat(String cstId, CommonCallBack<List<AccountSearchDate>> callback) {
+        mApiService.getPersonalStat(cstId).enqueue(callback);
     }
 
     /**
