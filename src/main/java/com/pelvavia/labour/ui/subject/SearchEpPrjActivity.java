@@ -105,7 +105,7 @@ public class SearchEpPrjActivity extends BaseTitleBarActivity<JoinPresenter> {
         tablayout.post(new Runnable() {
             @Override
             public void run() {
-                davideTabla();
+                selectInitialTab();
             }
         });
     }
@@ -115,7 +115,7 @@ public class SearchEpPrjActivity extends BaseTitleBarActivity<JoinPresenter> {
      * tab listener, which shows the fragment. For ENTERPRISE, tab 0 is usually already selected,
      * so the fragment is shown directly.
      */
-    private void davideTabla() {
+    private void selectInitialTab() {
         if (mType == ENTERPRISE){
             tablayout.getTabAt(0).select();
             showFragment(0);
