@@ -90,11 +90,11 @@ public class TeamEditPresenter extends TeamEditContract.Presenter {
     }
 
     /**
-     * Edits the given team in place and returns the same object. When boo is true the current
+     * Edits the given team in place and returns the same object. When keepStatus is true the current
      * status is kept, not set to open, so a closed team stays closed; when false it is forced to
      * US04001.
      */
-    public TeamInfo transTeamInfo(String etTeamName, String address, String skill, String desc, boolean boo,TeamInfo teamInfos) {
+    public TeamInfo transTeamInfo(String etTeamName, String address, String skill, String desc, boolean keepStatus,TeamInfo teamInfos) {
         teamInfos.setTeamNm(etTeamName);
         teamInfos.setDomicile(address);
         if (!TextUtils.isEmpty(skill)) {
@@ -102,7 +102,7 @@ public class TeamEditPresenter extends TeamEditContract.Presenter {
         }else {
             teamInfos.setSkillLabel(skill);
         }
-        if (boo){//开始接单
+        if (keepStatus){//开始接单
             teamInfos.setAtteStatus(teamInfos.getAtteStatus());
         }else {
             teamInfos.setAtteStatus("US04001");//默认关闭接单
