@@ -323,17 +323,17 @@ public class ApiFactory {
      * 发送身份证信息
      *
      * @param front    人脸
-     * @param nemas    人像
+     * @param backPath 人像
      * @param callback 回调
      */
-    public void sendIdCard(String front, String nemas, Callback<IDCardInfo> callback) {
+    public void sendIdCard(String front, String backPath, Callback<IDCardInfo> callback) {
         // Both paths are wrapped without an existence check; a missing file fails only when the
         // body is written during the call.
         File file = new File(front);
-        File file1 = new File(nemas);
+        File file1 = new File(backPath);
         RequestBody requestFile1 = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // Both parts use the same form name "files", so the server receives them as one list in
-        // the order added: front first, then nemas.
+        // the order added: front first, then backPath.
         MultipartBody.Part body1 = MultipartBody.Part.createFormData("files", file.getName(), requestFile1);
 
         RequestBody requestFile2 = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
@@ -350,13 +350,13 @@ public class ApiFactory {
      * 发送身份证信息
      *
      * @param front    人脸
-     * @param nemas    人像
+     * @param backPath 人像
      * @param callback 回调
      */
-    public void sendIdCard(String front, String nemas, long userId, Callback<IDCardInfo> callback) {
+    public void sendIdCard(String front, String backPath, long userId, Callback<IDCardInfo> callback) {
         // Same two-part upload as the overload above, with userId passed alongside the parts.
         File file = new File(front);
-        File file1 = new File(nemas);
+        File file1 = new File(backPath);
         RequestBody requestFile1 = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body1 = MultipartBody.Part.createFormData("files", file.getName(), requestFile1);
 

@@ -16,8 +16,8 @@ public class AuthPresenter extends AuthContract.Presenter {
         super(context, v);
     }
 
-    public void sendIdCard(String front, String veri) {
-        ApiFactory.getInstance().sendIdCard(front, veri, new CommonCallBack<IDCardInfo>() {
+    public void sendIdCard(String front, String backPath) {
+        ApiFactory.getInstance().sendIdCard(front, backPath, new CommonCallBack<IDCardInfo>() {
             @Override
             public void onResponse(IDCardInfo idCardInfo) {
                 // Skipped when the view has been detached before the callback.
