@@ -794,22 +794,22 @@ public class ApiFactory {
      * @param onWkAmt   上班价格
      * @param wkLnth    上班时间
      * @param overPrice 加班价格
-     * @param meltPrice 中工价格
-     * @param weekPrice 小时价格
+     * @param midPrice  中工价格
+     * @param hourPrice 小时价格
      * @param priceUnit 单位
      * @param callback  回调
      */
-    public void reverseWorkerToPro(long prjId, long cstId, double onWkAmt, float wkLnth, double overPrice, double meltPrice, double weekPrice, String priceUnit, Callback<BaseData> callback) {
-        // Same body as addWorkerToPro plus "hourAmt" taken from weekPrice.
+    public void reverseWorkerToPro(long prjId, long cstId, double onWkAmt, float wkLnth, double overPrice, double midPrice, double hourPrice, String priceUnit, Callback<BaseData> callback) {
+        // Same body as addWorkerToPro plus "hourAmt" taken from hourPrice.
         Map map = new HashMap();
         map.put("prjId", prjId);
         map.put("cstId", cstId);
         map.put("wkAmt", onWkAmt);
         map.put("wktm", wkLnth);
         map.put("ovtmUnitPrc", overPrice);
-        map.put("metUnitPrc", meltPrice);
+        map.put("metUnitPrc", midPrice);
         map.put("prcUnit", priceUnit);
-        map.put("hourAmt", weekPrice);
+        map.put("hourAmt", hourPrice);
         String json = GsonUtil.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         mApiService.reverseWorkerToPro(body).enqueue(callback);
