@@ -224,12 +224,12 @@ public class WorkerNoteDealActivity extends BaseTitleBarActivity<WorkerNoteDealP
         tvNoteWorkerNumber.setText(String.valueOf(noteAllInfo.getDayCount()));
         // Each amount is formatted with format2 and wrapped in bold coloured HTML, followed by the
         // yuan unit outside the markup.
-        String ss = "<strong><font color='#D9000000'>" + NumberUtils.format2(noteAllInfo.getSureRcdWkAmt()) + "</font></strong>元";
-        tvSureNoteAmt.setText(Html.fromHtml(ss));
-        String snas = "<strong><font color='#D9000000'>" + NumberUtils.format2(noteAllInfo.getUnSureRcdWkAmt()) + "</font></strong>元";
-        tvNotSureNoteAmt.setText(Html.fromHtml(snas));
-        String tn = "<font color='#D9000000'><strong>" + NumberUtils.format2(noteAllInfo.getRcdWkAmt()) + "</strong></font>" + "元";
-        tvNoteAllAmt.setText(Html.fromHtml(tn));
+        String sureNoteAmt = "<strong><font color='#D9000000'>" + NumberUtils.format2(noteAllInfo.getSureRcdWkAmt()) + "</font></strong>元";
+        tvSureNoteAmt.setText(Html.fromHtml(sureNoteAmt));
+        String notSureNoteAmt = "<strong><font color='#D9000000'>" + NumberUtils.format2(noteAllInfo.getUnSureRcdWkAmt()) + "</font></strong>元";
+        tvNotSureNoteAmt.setText(Html.fromHtml(notSureNoteAmt));
+        String allNoteAmt = "<font color='#D9000000'><strong>" + NumberUtils.format2(noteAllInfo.getRcdWkAmt()) + "</strong></font>" + "元";
+        tvNoteAllAmt.setText(Html.fromHtml(allNoteAmt));
         // The unrecorded amount is shown as plain text without the HTML styling the other three
         // amounts use.
         tvUnsureNoteAll.setText(NumberUtils.format2(noteAllInfo.getUnRcdWkAmt()));
