@@ -63,11 +63,11 @@ public class ProjectChartDialog extends BaseCenterDialog {
         // Values and titles are matched by index: the pay amount pairs with the first title and
         // the confirmed amount with the second.
         List<Double> list = new ArrayList<>();
-        String[] aa = new String[] {"已发工资", "待发工资"};
+        String[] titles = new String[] {"已发工资", "待发工资"};
         list.add(Double.valueOf(mSearchDate.getPayAmt()));
         list.add(Double.valueOf(mSearchDate.getConfAmt()));
         picView.setValues(list);
-        picView.setTitles(aa);
+        picView.setTitles(titles);
     }
 
     @Override
