@@ -182,8 +182,8 @@ public class CalandarChooseDialog extends BaseBottomDialog implements View.OnCli
                 for (int j = 0; j < data.size(); j++) {
                     Integer dayTime = data.get(j);
                     long selectTime = 1 + month;
-                    String lln = year + "-" + selectTime + "-" + dayTime;
-                    dateList.add(TimeUtils.date2TimeStamp(lln, "yyyy-MM-dd"));
+                    String dateText = year + "-" + selectTime + "-" + dayTime;
+                    dateList.add(TimeUtils.date2TimeStamp(dateText, "yyyy-MM-dd"));
                     calendarList.add(year + "" + selectTime + "" + dayTime);
                 }
             }
@@ -206,11 +206,11 @@ public class CalandarChooseDialog extends BaseBottomDialog implements View.OnCli
                 for (int j = 0; j < data.size(); j++) {
                     Integer dayTime = data.get(j);
                     long selectTime = month + 1;
-                    String lln =
+                    String dateText =
                             year +
                                     (selectTime < 10 ? "0" + selectTime : "" + selectTime) +
                                     (dayTime < 10 ? "0" + dayTime : "" + dayTime);
-                    dateList.add(lln);
+                    dateList.add(dateText);
                 }
             }
         }
