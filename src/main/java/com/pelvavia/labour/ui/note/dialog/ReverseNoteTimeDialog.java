@@ -174,9 +174,9 @@ public class ReverseNoteTimeDialog extends BaseCenterDialog {
      * Shows the given message and returns true when NumberUtils.devideBig reports the value past
      * 10000000, so the caller can stop.
      */
-    private boolean dataIsOverBig(String data,String mst){
+    private boolean dataIsOverBig(String data,String message){
         if (NumberUtils.devideBig(data,10000000)){
-            ToastUtil.showToast(getContext(),mst);
+            ToastUtil.showToast(getContext(),message);
             return true;
         }
 
