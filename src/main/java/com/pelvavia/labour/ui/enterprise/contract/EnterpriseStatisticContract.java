@@ -25,6 +25,6 @@ public interface EnterpriseStatisticContract {
         public abstract void getCorporationsStat(List<Long> ids);
         public abstract void getProjectStat(List<Long> ids);
         public abstract void getPersonalStat(List<Long> ids);
-        public abstract int formatTime(String msm, String format);
+        public abstract int formatTime(String timeStamp, String format);
     }
 }

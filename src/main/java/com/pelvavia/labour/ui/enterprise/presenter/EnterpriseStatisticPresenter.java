@@ -82,13 +82,13 @@ public class EnterpriseStatisticPresenter extends EnterpriseStatisticContract.Pr
     }
 
     /**
-     * msm must be a decimal string of a long timestamp, or Long.valueOf throws
+     * timeStamp must be a decimal string of a long timestamp, or Long.valueOf throws
      * NumberFormatException. The formatted date must in turn be all digits, e.g. a "yyyy" format
      * gives "2020" and returns 2020; any separator makes Integer.valueOf throw.
      */
     @Override
-    public int formatTime(String msm, String format) {
-        Long l = Long.valueOf(msm);
+    public int formatTime(String timeStamp, String format) {
+        Long l = Long.valueOf(timeStamp);
         return Integer.valueOf(TimeUtils.timeStamp2Date(l, format));
     }
 
