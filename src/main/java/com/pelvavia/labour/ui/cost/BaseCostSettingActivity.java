@@ -108,7 +108,7 @@ public abstract class BaseCostSettingActivity extends BaseTitleBarActivity<CostS
 
     protected abstract void showStartTimeDialog(View view);
 
-    protected abstract void updateSavaUI(boolean istv);
+    protected abstract void updateSavaUI(boolean isShowSava);
 
     protected abstract void initUIData();
 
