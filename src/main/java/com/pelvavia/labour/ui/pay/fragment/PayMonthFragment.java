@@ -49,7 +49,7 @@ public class PayMonthFragment extends BaseFragment {
      * Billing factor for the current month: 1 for a full month, 0.5 for half. A double, so the
      * 0.5f assigned below is widened exactly.
      */
-    private double isLastMonth = 1;
+    private double monthFactor = 1;
 
     public static PayMonthFragment getInstance() {
         PayMonthFragment instance = new PayMonthFragment();
@@ -82,9 +82,9 @@ public class PayMonthFragment extends BaseFragment {
         Calendar curDate = Calendar.getInstance();
         // Days 1 to 15 are charged the full month; day 16 onward is charged half.
         if (curDate.get(Calendar.DAY_OF_MONTH) <= 15) {
-            isLastMonth = 1;
+            monthFactor = 1;
         } else {
-            isLastMonth = 0.5f;
+            monthFactor = 0.5f;
         }
     }
 
@@ -116,7 +116,7 @@ public class PayMonthFragment extends BaseFragment {
                     // Amount is members × 9.9 × factor, e.g. 4 members after the 15th give 4 × 9.9
                     // × 0.5 = 19.8. The product is a double, so it may carry binary rounding
                     // before BigDecimal.valueOf.
-                    BigDecimal bigDecimal = BigDecimal.valueOf(mMemberNumber * 9.9 * isLastMonth);
+                    BigDecimal bigDecimal = BigDecimal.valueOf(mMemberNumber * 9.9 * monthFactor);
                 }else {
                     showToast("当前还没有企业，请先创建企业");
                 }
