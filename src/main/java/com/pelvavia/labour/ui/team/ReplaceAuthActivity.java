@@ -280,12 +280,12 @@ public class ReplaceAuthActivity extends BaseTitleBarActivity<ReplaceAuthPresent
     /**
      * 选择照片
      *
-     * @param isLeft
+     * @param cardSide
      * @param selectState
      */
-    private void selectImage(int isLeft, int selectState) {
+    private void selectImage(int cardSide, int selectState) {
         // Any value other than SELECT_CARD_LEFT counts as the back side.
-        isCardLeft = isLeft == SELECT_CARD_LEFT ? true : false;
+        isCardLeft = cardSide == SELECT_CARD_LEFT ? true : false;
         if (selectState == SELECT_FROM_LOCAL) {
             selectImageFromGalary();
         } else {
