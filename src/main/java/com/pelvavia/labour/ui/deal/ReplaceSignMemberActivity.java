@@ -46,7 +46,7 @@ public class ReplaceSignMemberActivity extends BaseTitleBarActivity<ReplaceSignM
     private Project mProject;
     private RVSignMemberAdapter mRvSignMemberAdapter;
     private String mCurrentTime;
-    private boolean isSignal;
+    private boolean isSingleChoice;
     /**
      * Same list instance the adapter holds; every change is made in place and then handed back
      * through setNewData.
@@ -91,7 +91,7 @@ public class ReplaceSignMemberActivity extends BaseTitleBarActivity<ReplaceSignM
         // No "current_time" extra means single-choice mode on today's date, and the select-all
         // button is hidden.
         if (TextUtils.isEmpty(mCurrentTime)) {
-            isSignal = true;//是否是单选
+            isSingleChoice = true;//是否是单选
             tvChooseAll.setVisibility(View.GONE);
             mCurrentTime = TimeUtils.timeStamp2Date(CurrentTimeUtils.getCurrentTime(), TimeUtils.YEAR_MONTH_DAY);
         }
@@ -109,7 +109,7 @@ public class ReplaceSignMemberActivity extends BaseTitleBarActivity<ReplaceSignM
             // tapping a checked row leaves it checked. In multi mode the tap just toggles.
             for (int i = 0; i < mSignCheck.size(); i++) {
                 SignInDetailInfoCheck infoCheck = mSignCheck.get(position);
-                if (isSignal) mSignCheck.get(i).setCheck(false);
+                if (isSingleChoice) mSignCheck.get(i).setCheck(false);
                 if (mSignCheck.get(i).getId() == infoCheck.getId()) mSignCheck.get(i).setCheck(!infoCheck.isCheck());
             }
             mRvSignMemberAdapter.setNewData(mSignCheck);
