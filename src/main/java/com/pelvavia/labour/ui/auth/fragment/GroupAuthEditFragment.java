@@ -271,13 +271,13 @@ public class GroupAuthEditFragment extends BaseFragment<GroupAuthEditPresenter> 
                 // such as "2020-03-15": year at 0-4, month at 5-7, day at 8-10. If the text is
                 // shorter or not numeric, the exception is printed and no picker opens.
                 if (!TextUtils.isEmpty(tvGroupTime.getText().toString())) {
-                    String tiemstamp = tvGroupTime.getText().toString();
+                    String shownDate = tvGroupTime.getText().toString();
                     try {
                         Calendar calendar = Calendar.getInstance();
-                        int year = Integer.valueOf(tiemstamp.substring(0, 4));
+                        int year = Integer.valueOf(shownDate.substring(0, 4));
                         // Calendar months start at 0, so "03" becomes 2.
-                        int month = Integer.valueOf(tiemstamp.substring(5, 7)) - 1;
-                        int day = Integer.valueOf(tiemstamp.substring(8, 10));
+                        int month = Integer.valueOf(shownDate.substring(5, 7)) - 1;
+                        int day = Integer.valueOf(shownDate.substring(8, 10));
                         calendar.set(year, month, day);
                         mPickerUtils.show(calendar);
                     } catch (Exception e) {
