@@ -329,7 +329,7 @@ public class ReplaceSalaryActivity extends BaseTitleBarActivity<ReplaceSalaryPre
     }
 
     @Override
-    public void getProjectWorker(List<Member> detailJbs) {
+    public void getProjectWorker(List<Member> members) {
 
     }
 
