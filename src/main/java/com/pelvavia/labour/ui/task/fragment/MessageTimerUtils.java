@@ -64,7 +64,7 @@ public class MessageTimerUtils {
     /**
      * Returns whole seconds left, e.g. 42500 ms gives 42; an unknown tag gives 0.
      */
-    synchronized public int getTimerMillion(String timeTag) {
+    synchronized public int getSecondsLeft(String timeTag) {
         if (mapMillion.containsKey(timeTag)) {
             if (mapMillion.get(timeTag) <= 60000) {
                 return (int) (mapMillion.get(timeTag) / 1000);
