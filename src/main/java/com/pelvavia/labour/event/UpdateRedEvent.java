@@ -4,17 +4,17 @@ package com.pelvavia.labour.event;
  * Carries one string value to subscribers; it is stored as given and may be null.
  */
 public class UpdateRedEvent {
-    private String redValve;
+    private String redValue;
 
-    public UpdateRedEvent(String redValve) {
-        this.redValve = redValve;
+    public UpdateRedEvent(String redValue) {
+        this.redValue = redValue;
     }
 
-    public String getRedValve() {
-        return redValve;
+    public String getRedValue() {
+        return redValue;
     }
 
-    public void setRedValve(String redValve) {
-        this.redValve = redValve;
+    public void setRedValue(String redValue) {
+        this.redValue = redValue;
     }
 }
