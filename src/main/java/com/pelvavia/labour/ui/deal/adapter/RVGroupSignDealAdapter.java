@@ -35,11 +35,11 @@ public class RVGroupSignDealAdapter extends BaseQuickAdapter<GroupSignInDetailIn
 
         // The tag views are fetched once because both signType branches below change their text,
         // colour and visibility.
-        TextView signInTagView = (TextView) helper.getView(R.id.tv_sign_in_tag);
-        TextView signOutTagView = (TextView) helper.getView(R.id.tv_sign_out_tag);
+        TextView signInTagView = helper.getView(R.id.tv_sign_in_tag);
+        TextView signOutTagView = helper.getView(R.id.tv_sign_out_tag);
 
-        TextView signInFaceTagView = (TextView) helper.getView(R.id.tv_sign_in_face_tag);
-        TextView signOutFaceTagView = (TextView) helper.getView(R.id.tv_sign_out_face_tag);
+        TextView signInFaceTagView = helper.getView(R.id.tv_sign_in_face_tag);
+        TextView signOutFaceTagView = helper.getView(R.id.tv_sign_out_face_tag);
 
         // Taps on the two photos and the replace-sign button go to the adapter's child-click
         // listener; the row itself carries no handler here.
@@ -174,10 +174,10 @@ public class RVGroupSignDealAdapter extends BaseQuickAdapter<GroupSignInDetailIn
             }
         }
 
-        RelativeLayout signInLayout = (RelativeLayout) helper.getView(R.id.rl_image_signin_layout);
-        RelativeLayout signOutLayout = (RelativeLayout) helper.getView(R.id.rl_image_signout_layout);
-        ImageView signInImage = (ImageView) helper.getView(R.id.iv_image_signin);
-        ImageView signOutImage = (ImageView) helper.getView(R.id.iv_image_signout);
+        RelativeLayout signInLayout = helper.getView(R.id.rl_image_signin_layout);
+        RelativeLayout signOutLayout = helper.getView(R.id.rl_image_signout_layout);
+        ImageView signInImage = helper.getView(R.id.iv_image_signin);
+        ImageView signOutImage = helper.getView(R.id.iv_image_signout);
         // With one photo, its signType picks the slot; any code other than PJ82001 goes to the
         // sign-out slot. With two photos, index 0 is taken as sign-in and index 1 as sign-out.
         // Lists longer than two fall into neither case and keep the prior layout visibility.

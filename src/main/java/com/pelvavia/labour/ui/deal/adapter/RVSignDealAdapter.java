@@ -34,8 +34,8 @@ public class RVSignDealAdapter extends BaseQuickAdapter<SignInDetailInfo, BaseVi
     protected void convert(BaseViewHolder helper, SignInDetailInfo item) {
         helper.addOnClickListener(R.id.tv_supplement_sign_in);
         helper.addOnClickListener(R.id.tv_supplement_sign_out);
-        TextView tvSignIn = (TextView) helper.getView(R.id.tv_supplement_sign_in);
-        TextView tvSignOut = (TextView) helper.getView(R.id.tv_supplement_sign_out);
+        TextView tvSignIn = helper.getView(R.id.tv_supplement_sign_in);
+        TextView tvSignOut = helper.getView(R.id.tv_supplement_sign_out);
 
         // Both halves are reset to visible first, because the checks below may hide one of them
         // and rows are recycled.

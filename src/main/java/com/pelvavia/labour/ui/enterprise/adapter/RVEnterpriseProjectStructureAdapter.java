@@ -39,9 +39,9 @@ public class RVEnterpriseProjectStructureAdapter extends BaseQuickAdapter<Projec
         }
         helper.setText(R.id.tv_project_member, "总人数：" + item.getPrjMembers() + "人");
 
-        LineProView lpvSign = (LineProView) helper.getView(R.id.lpv_sign);
-        LineProView lpvNote = (LineProView) helper.getView(R.id.lpv_note);
-        LineProView lpvSalary = (LineProView) helper.getView(R.id.lpv_salary);
+        LineProView lpvSign = helper.getView(R.id.lpv_sign);
+        LineProView lpvNote = helper.getView(R.id.lpv_note);
+        LineProView lpvSalary = helper.getView(R.id.lpv_salary);
 
 
         helper.setText(R.id.tv_sign_number, "打卡正常人次:" + item.getNorSignUser() + "人");

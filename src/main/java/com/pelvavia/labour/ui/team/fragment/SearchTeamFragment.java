@@ -202,7 +202,7 @@ public class SearchTeamFragment extends BaseFragment<TeamAddPersonPresenter> imp
         @Override
         protected void convert(BaseViewHolder helper, PhoneSearchInfo item) {
             helper.addOnClickListener(R.id.tv_worker_add);
-            TextView mTvAdd = (TextView) helper.getView(R.id.tv_worker_add);
+            TextView mTvAdd = helper.getView(R.id.tv_worker_add);
             helper.setText(R.id.tv_phone_number, item.getMphNo());
             // Rows with no name show the placeholder text instead.
             helper.setText(R.id.tv_worker_name, TextUtils.isEmpty(item.getName()) ? "未实名" : item.getName());
