@@ -286,7 +286,7 @@ public class AddWorkerActivity extends BaseTitleBarActivity<AddWorkerPresenter> 
             }
 
             //头像
-            GlideUtil.  loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), AddWorkerActivity.this, (ImageView) helper.getView(R.id.iv_worker_avatar), R.mipmap.icon_default_head);
+            GlideUtil.  loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), AddWorkerActivity.this, helper.getView(R.id.iv_worker_avatar), R.mipmap.icon_default_head);
         }
     }
 }

@@ -299,7 +299,7 @@ public class InviteWorkerActivity extends BaseTitleBarActivity implements AddWor
             // The avatar URL is the base avatar address joined directly to the item's image path,
             // with the default head icon used as placeholder.
             GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(),
-                    InviteWorkerActivity.this, (ImageView) helper.getView(R.id.iv_worker_avatar),
+                    InviteWorkerActivity.this, helper.getView(R.id.iv_worker_avatar),
                     R.mipmap.icon_default_head);
         }
     }

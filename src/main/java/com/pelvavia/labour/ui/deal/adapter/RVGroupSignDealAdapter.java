@@ -51,7 +51,7 @@ public class RVGroupSignDealAdapter extends BaseQuickAdapter<GroupSignInDetailIn
         helper.setText(R.id.tv_name, item.getUserName());
         helper.setText(R.id.tv_mph, item.getPhoneNumber());
 
-        GlideUtil.loadCircleImage(ImageUtils.transImageUrl(AppConstant.avatarUrl(), item.getImageUrl()), mContext, (ImageView) helper.getView(R.id.iv_header), R.mipmap.icon_default_head);
+        GlideUtil.loadCircleImage(ImageUtils.transImageUrl(AppConstant.avatarUrl(), item.getImageUrl()), mContext, helper.getView(R.id.iv_header), R.mipmap.icon_default_head);
 
         // Only proxy value 2 shows the face tag. Any other value uses INVISIBLE, not GONE, so the
         // row layout keeps its space.

@@ -47,9 +47,9 @@ public class RVNSWorkerAdapter extends BaseQuickAdapter<MemberCheck, BaseViewHol
         // An empty path loads the default head explicitly rather than skipping the load. This
         // stops a recycled row from keeping the previous member's avatar.
         if (!TextUtils.isEmpty(item.getImageUrl())) {
-            GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
+            GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
         }else {
-            GlideUtil.loadCircleImage(R.mipmap.icon_default_head,mContext,(ImageView) helper.getView(R.id.iv_avatar),R.mipmap.icon_default_head);
+            GlideUtil.loadCircleImage(R.mipmap.icon_default_head,mContext,helper.getView(R.id.iv_avatar),R.mipmap.icon_default_head);
         }
 
     }

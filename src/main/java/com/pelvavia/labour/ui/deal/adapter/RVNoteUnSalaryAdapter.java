@@ -77,7 +77,7 @@ public class RVNoteUnSalaryAdapter extends BaseQuickAdapter<SalarySendHistoryInf
         // cannot fire on an empty photo.
         if (!TextUtils.isEmpty(item.getRelPath())) {
             helper.getView(R.id.iv_image).setVisibility(View.VISIBLE);
-            GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPath(), mContext, (ImageView) helper.getView(R.id.iv_image), 5, R.mipmap.icon_image_default);
+            GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPath(), mContext, helper.getView(R.id.iv_image), 5, R.mipmap.icon_image_default);
         } else {
             helper.getView(R.id.iv_image).setVisibility(View.GONE);
         }
@@ -98,6 +98,6 @@ public class RVNoteUnSalaryAdapter extends BaseQuickAdapter<SalarySendHistoryInf
         // payDate is parsed as yyyyMMdd, e.g. 20240105 becomes 2024年01月05日.
         helper.setText(R.id.tv_time, "时间：" + TimeUtils.date2Stamp2Data(item.getPayDate(), "yyyyMMdd", "yyyy年MM月dd日"));
 
-        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
+        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
     }
 }

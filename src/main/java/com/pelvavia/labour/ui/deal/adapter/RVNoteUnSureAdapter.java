@@ -141,19 +141,19 @@ public class RVNoteUnSureAdapter extends BaseQuickAdapter<NoteHistoryDetail, Bas
             if (item.getRelPathList().size() == 1) {
                 // Each path is appended to AppConstant.avatarUrl(), so the list holds relative
                 // paths. Thumbnails use a corner radius of 5 and a default placeholder.
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl()+item.getRelPathList().get(0),mContext,(ImageView) helper.getView(R.id.iv_image_1),5,R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl()+item.getRelPathList().get(0),mContext,helper.getView(R.id.iv_image_1),5,R.mipmap.icon_image_default);
             }else if (item.getRelPathList().size() == 2) {
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl()+item.getRelPathList().get(0),mContext,(ImageView) helper.getView(R.id.iv_image_1),5,R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl()+item.getRelPathList().get(1),mContext,(ImageView) helper.getView(R.id.iv_image_2),5,R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl()+item.getRelPathList().get(0),mContext,helper.getView(R.id.iv_image_1),5,R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl()+item.getRelPathList().get(1),mContext,helper.getView(R.id.iv_image_2),5,R.mipmap.icon_image_default);
             }  else if (item.getRelPathList().size() == 3) {
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl()+item.getRelPathList().get(0),mContext,(ImageView) helper.getView(R.id.iv_image_1),5,R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl()+item.getRelPathList().get(1),mContext,(ImageView) helper.getView(R.id.iv_image_2),5,R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl()+item.getRelPathList().get(2),mContext,(ImageView) helper.getView(R.id.iv_image_3),5,R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl()+item.getRelPathList().get(0),mContext,helper.getView(R.id.iv_image_1),5,R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl()+item.getRelPathList().get(1),mContext,helper.getView(R.id.iv_image_2),5,R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl()+item.getRelPathList().get(2),mContext,helper.getView(R.id.iv_image_3),5,R.mipmap.icon_image_default);
             }else if (item.getRelPathList().size() >= 4) {
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl()+item.getRelPathList().get(0),mContext,(ImageView) helper.getView(R.id.iv_image_1),5,R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl()+item.getRelPathList().get(1),mContext,(ImageView) helper.getView(R.id.iv_image_2),5,R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl()+item.getRelPathList().get(2),mContext,(ImageView) helper.getView(R.id.iv_image_3),5,R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl()+item.getRelPathList().get(3),mContext,(ImageView) helper.getView(R.id.iv_image_4),5,R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl()+item.getRelPathList().get(0),mContext,helper.getView(R.id.iv_image_1),5,R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl()+item.getRelPathList().get(1),mContext,helper.getView(R.id.iv_image_2),5,R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl()+item.getRelPathList().get(2),mContext,helper.getView(R.id.iv_image_3),5,R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl()+item.getRelPathList().get(3),mContext,helper.getView(R.id.iv_image_4),5,R.mipmap.icon_image_default);
             }
         }
 

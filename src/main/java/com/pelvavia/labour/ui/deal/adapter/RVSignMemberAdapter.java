@@ -38,9 +38,9 @@ public class RVSignMemberAdapter extends BaseQuickAdapter<SignInDetailInfoCheck,
         // An empty image path loads the default head resource directly. Otherwise the relative
         // path is appended to the avatar base URL.
         if (TextUtils.isEmpty(item.getImageUrl())) {
-            GlideUtil.loadCircleImage(R.mipmap.icon_default_head, mContext, (ImageView) helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
+            GlideUtil.loadCircleImage(R.mipmap.icon_default_head, mContext, helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
         } else {
-            GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
+            GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
         }
         ImageView ivCheck = helper.getView(R.id.iv_check);
         LinearLayout llMemberBg = helper.getView(R.id.ll_member_bg);

@@ -38,9 +38,9 @@ public class RVSignWorkerAdapter extends BaseQuickAdapter<SignInDetailInfoCheck,
         // The same avatar rule applies as in the member list: an empty path shows the default
         // head, otherwise the base URL is prefixed.
         if (TextUtils.isEmpty(item.getImageUrl())) {
-            GlideUtil.loadCircleImage(R.mipmap.icon_default_head, mContext, (ImageView) helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
+            GlideUtil.loadCircleImage(R.mipmap.icon_default_head, mContext, helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
         } else {
-            GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
+            GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
         }
 
     }

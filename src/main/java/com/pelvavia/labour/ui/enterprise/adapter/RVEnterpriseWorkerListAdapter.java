@@ -42,7 +42,7 @@ public class RVEnterpriseWorkerListAdapter extends BaseQuickAdapter<SortEnterpri
         ImageView imageView = helper.getView(R.id.tv_delete);
         TextView tvWorkerIndex = helper.getView(R.id.tv_letter);
         // The base URL is prefixed even when the image URL is empty or null.
-        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getEnterpriseWorker().getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
+        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getEnterpriseWorker().getImageUrl(), mContext, helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
 
         // Role, status and letter must be non-null here, since equals and charAt are called on
         // them directly.

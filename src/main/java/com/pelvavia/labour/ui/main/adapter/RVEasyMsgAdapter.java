@@ -44,7 +44,7 @@ public class RVEasyMsgAdapter extends BaseQuickAdapter<EnterpriseWorker, BaseVie
         if (mContext == null) {
             return;
         }
-        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head, false);
+        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head, false);
         helper.setText(R.id.tv_phone_number,item.getMphNo());
         helper.getView(R.id.iv_auth_status).setVisibility(View.GONE);
 

@@ -39,7 +39,7 @@ public class RVEnterpriseAllListAdapter extends BaseQuickAdapter<Enterprise, Bas
         helper.setText(R.id.tv_role, deviceRole(item.getPrjRole(), textView));
 
 
-        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_cover), R.mipmap.icon_enterprise_cover);
+        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_cover), R.mipmap.icon_enterprise_cover);
     }
 
     public String deviceRole(String prjRole, TextView textView) {

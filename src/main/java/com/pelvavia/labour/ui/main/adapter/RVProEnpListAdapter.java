@@ -33,7 +33,7 @@ public class RVProEnpListAdapter extends BaseQuickAdapter<ProjectEnterpriseListI
         helper.setText(R.id.tv_role, deviceRole(item.getPrjRole(), (TextView) helper.getView(R.id.tv_role)));
         // No empty check here, so a missing image path asks for the base URL plus the path as
         // given, relying on the placeholder.
-        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_cover), R.mipmap.icon_image_default);
+        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_cover), R.mipmap.icon_image_default);
         if (getSectionForPosition(helper.getLayoutPosition())) {
             tvEnpName.setVisibility(View.VISIBLE);
         } else {

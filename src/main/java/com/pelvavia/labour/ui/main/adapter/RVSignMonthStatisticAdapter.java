@@ -37,7 +37,7 @@ public class RVSignMonthStatisticAdapter extends BaseQuickAdapter<SignInDetailIn
         TextView tvSignOut = helper.getView(R.id.tv_sign_out);
         ImageView ivDelete = helper.getView(R.id.iv_delete_sign);
         GlideUtil.loadCircleImage(ImageUtils.transImageUrl(AppConstant.avatarUrl(), item.getImageUrl()),
-                mContext, (ImageView) helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
+                mContext, helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
         if (item.getUserId() == UserUtils.getUserId()) {
             ivDelete.setVisibility(View.VISIBLE);
         } else {

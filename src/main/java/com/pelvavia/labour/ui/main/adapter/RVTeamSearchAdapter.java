@@ -45,7 +45,7 @@ public class RVTeamSearchAdapter extends BaseQuickAdapter<TeamInfo, BaseViewHold
         // tags; an empty or null label string yields no tags.
         initCountSortView(flowLayout, transSkill(item.getSkillLabel()));
 
-        GlideUtil.loadRoundImage(ImageUtils.transImageUrl(AppConstant.avatarUrl(), item.getImageUrl()), mContext, (ImageView) helper.getView(R.id.iv_team_cover),4, R.mipmap.icon_team_default);
+        GlideUtil.loadRoundImage(ImageUtils.transImageUrl(AppConstant.avatarUrl(), item.getImageUrl()), mContext, helper.getView(R.id.iv_team_cover),4, R.mipmap.icon_team_default);
 
         helper.setText(R.id.tv_desc,"班组描述：" + (TextUtils.isEmpty(item.getTeamIntro()) ? "暂无" : item.getTeamIntro()));
 

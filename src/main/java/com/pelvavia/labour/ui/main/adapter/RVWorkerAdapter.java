@@ -28,9 +28,9 @@ public class RVWorkerAdapter extends BaseQuickAdapter<Member, BaseViewHolder> {
         if (!TextUtils.isEmpty(item.getImageUrl())) {
             // The stored path is relative; it only resolves once prefixed with the avatar base
             // URL.
-            GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
+            GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
         } else {
-            GlideUtil.loadCircleImage(R.mipmap.icon_default_head, mContext, (ImageView) helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
+            GlideUtil.loadCircleImage(R.mipmap.icon_default_head, mContext, helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
         }
     }
 }

@@ -28,6 +28,6 @@ public class RVEndWorkerProAdapter extends BaseQuickAdapter<Project, BaseViewHol
         helper.setText(R.id.tv_name, item.getPrjNm());
         // Unlike the other adapters, an empty image path is still appended to the base URL, and
         // the default icon stands in when that load fails.
-        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avator), R.mipmap.icon_image_default);
+        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_avator), R.mipmap.icon_image_default);
     }
 }

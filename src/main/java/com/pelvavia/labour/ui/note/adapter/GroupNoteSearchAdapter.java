@@ -33,6 +33,6 @@ public class GroupNoteSearchAdapter extends BaseQuickAdapter<SearchNoteTimeDetai
         helper.setText(R.id.tv_all_salary, mContext.getString(R.string.note_salary_title) + NumberUtils.format2(item.getPayableAmtAll()) + "元");
         // The avatar URL is the base from AppConstant plus the item's relative image path, and the
         // default head drawable is what Glide shows while loading or when the load fails.
-        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
+        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
     }
 }

@@ -62,6 +62,6 @@ public class GroupSalarySearchAdapter extends BaseQuickAdapter<SearchSalaryListI
             helper.setText(R.id.tv_time, "已确认工资：-");
             helper.setText(R.id.tv_all_salary, Html.fromHtml("未确认工资：<font color='#000000'><strong>" + NumberUtils.format2(item.getUnSureAmt()) + "</strong></font>元"));
         }
-        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
+        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
     }
 }

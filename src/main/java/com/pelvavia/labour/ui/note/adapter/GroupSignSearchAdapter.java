@@ -40,6 +40,6 @@ public class GroupSignSearchAdapter extends BaseQuickAdapter<SearchSignInTimeInf
         helper.setText(R.id.tv_time, Html.fromHtml(status.equals("PJ84003") ? "考勤天数：<font color='#4B86FB'><strong>" + item.getSignDays() + "</strong></font>天" :
                 status.equals("PJ84001") ? "正常天数：<font color='#4B86FB'><strong>" + item.getSignDays() + "</strong></font>天" :
                         status.equals("PJ84002") ? "异常天数：<font color='#4B86FB'><strong>" + item.getSignDays() + "</strong></font>天" : null));
-        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
+        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
     }
 }

@@ -113,30 +113,30 @@ public class RVHistoryDetailAdapter extends BaseQuickAdapter<NoteHistoryDetail, 
             helper.setVisible(R.id.iv_image_4, item.getRelPathList().size() > 3);
             if (item.getRelPathList().size() == 1) {
                 //一张图片
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1),
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, helper.getView(R.id.iv_image_1),
                         5, R.mipmap.icon_image_default);
             } else if (item.getRelPathList().size() == 2) {
                 //两张图片
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1),
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, helper.getView(R.id.iv_image_1),
                         5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, (ImageView) helper.getView(R.id.iv_image_2),
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, helper.getView(R.id.iv_image_2),
                         5, R.mipmap.icon_image_default);
             } else if (item.getRelPathList().size() == 3) {
                 //三张图片
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1),
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, helper.getView(R.id.iv_image_1),
                         5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, (ImageView) helper.getView(R.id.iv_image_2),
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, helper.getView(R.id.iv_image_2),
                         5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(2), mContext, (ImageView) helper.getView(R.id.iv_image_3),
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(2), mContext, helper.getView(R.id.iv_image_3),
                         5, R.mipmap.icon_image_default);
             } else if (item.getRelPathList().size() >= 4) {
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1),
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, helper.getView(R.id.iv_image_1),
                         5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, (ImageView) helper.getView(R.id.iv_image_2),
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, helper.getView(R.id.iv_image_2),
                         5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(2), mContext, (ImageView) helper.getView(R.id.iv_image_3),
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(2), mContext, helper.getView(R.id.iv_image_3),
                         5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(3), mContext, (ImageView) helper.getView(R.id.iv_image_4),
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(3), mContext, helper.getView(R.id.iv_image_4),
                         5, R.mipmap.icon_image_default);
             }
         }
@@ -159,7 +159,7 @@ public class RVHistoryDetailAdapter extends BaseQuickAdapter<NoteHistoryDetail, 
         // Converts the record date from one format to the other, using the format constants in
         // TimeUtils.
         helper.setText(R.id.tv_time, TimeUtils.date2Stamp2Data(item.getRcdWkDt(), TimeUtils.YEAR_MONTH_DAY, TimeUtils.YEAR_MONTH_DAY_COMPLETE_STRUCTURE));
-        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
+        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
 
     }
 

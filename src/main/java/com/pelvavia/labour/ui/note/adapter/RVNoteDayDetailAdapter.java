@@ -48,7 +48,7 @@ public class RVNoteDayDetailAdapter extends BaseQuickAdapter<NoteHistoryDetail, 
         TextView tvSalaryQuestion = helper.getView(R.id.tv_salary_question);
         TextView tvStatus = helper.getView(R.id.tv_status);
 
-        GlideUtil.loadCircleImage(ImageUtils.transImageUrl(AppConstant.avatarUrl(), item.getImageUrl()), mContext, (ImageView) helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
+        GlideUtil.loadCircleImage(ImageUtils.transImageUrl(AppConstant.avatarUrl(), item.getImageUrl()), mContext, helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
         helper.setText(R.id.tv_name, item.getName() + " " + item.getMphNo());
 
         // Pricing type decides the content and pay lines; a type matching none of the three codes
@@ -115,19 +115,19 @@ public class RVNoteDayDetailAdapter extends BaseQuickAdapter<NoteHistoryDetail, 
             helper.setVisible(R.id.iv_image_3, item.getRelPathList().size() > 2);
             helper.setVisible(R.id.iv_image_4, item.getRelPathList().size() > 3);
             if (item.getRelPathList().size() == 1) {
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
             } else if (item.getRelPathList().size() == 2) {
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, (ImageView) helper.getView(R.id.iv_image_2), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, helper.getView(R.id.iv_image_2), 5, R.mipmap.icon_image_default);
             } else if (item.getRelPathList().size() == 3) {
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, (ImageView) helper.getView(R.id.iv_image_2), 5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(2), mContext, (ImageView) helper.getView(R.id.iv_image_3), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, helper.getView(R.id.iv_image_2), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(2), mContext, helper.getView(R.id.iv_image_3), 5, R.mipmap.icon_image_default);
             } else if (item.getRelPathList().size() >= 4) {
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, (ImageView) helper.getView(R.id.iv_image_2), 5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(2), mContext, (ImageView) helper.getView(R.id.iv_image_3), 5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(3), mContext, (ImageView) helper.getView(R.id.iv_image_4), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, helper.getView(R.id.iv_image_2), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(2), mContext, helper.getView(R.id.iv_image_3), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(3), mContext, helper.getView(R.id.iv_image_4), 5, R.mipmap.icon_image_default);
             }
         }
 
@@ -149,6 +149,6 @@ public class RVNoteDayDetailAdapter extends BaseQuickAdapter<NoteHistoryDetail, 
 
         // Loads the avatar into a second view id by plain concatenation, without the URL transform
         // used for iv_avatar.
-        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
+        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
     }
 }

@@ -53,7 +53,7 @@ public class RVNoteReverseDetailAdapter extends BaseQuickAdapter<NoteReverseBean
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_phone_number, item.getMphNo());
 
-        GlideUtil.loadCircleImage(ImageUtils.transImageUrl(AppConstant.avatarUrl(), item.getImageUrl()), mContext, (ImageView) helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
+        GlideUtil.loadCircleImage(ImageUtils.transImageUrl(AppConstant.avatarUrl(), item.getImageUrl()), mContext, helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
 
         // Pricing type decides the content and pay lines; an unmatched type leaves stale text from
         // a recycled row, and a null type throws.
@@ -117,19 +117,19 @@ public class RVNoteReverseDetailAdapter extends BaseQuickAdapter<NoteReverseBean
             helper.setVisible(R.id.iv_image_3, item.getRelPathList().size() >= 3);
             helper.setVisible(R.id.iv_image_4, item.getRelPathList().size() >= 4);
             if (item.getRelPathList().size() == 1) {
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
             } else if (item.getRelPathList().size() == 2) {
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, (ImageView) helper.getView(R.id.iv_image_2), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, helper.getView(R.id.iv_image_2), 5, R.mipmap.icon_image_default);
             } else if (item.getRelPathList().size() == 3) {
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, (ImageView) helper.getView(R.id.iv_image_2), 5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(2), mContext, (ImageView) helper.getView(R.id.iv_image_3), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, helper.getView(R.id.iv_image_2), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(2), mContext, helper.getView(R.id.iv_image_3), 5, R.mipmap.icon_image_default);
             } else if (item.getRelPathList().size() >= 4) {
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, (ImageView) helper.getView(R.id.iv_image_2), 5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(2), mContext, (ImageView) helper.getView(R.id.iv_image_3), 5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(3), mContext, (ImageView) helper.getView(R.id.iv_image_4), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, helper.getView(R.id.iv_image_2), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(2), mContext, helper.getView(R.id.iv_image_3), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(3), mContext, helper.getView(R.id.iv_image_4), 5, R.mipmap.icon_image_default);
             }
         }
 
@@ -150,6 +150,6 @@ public class RVNoteReverseDetailAdapter extends BaseQuickAdapter<NoteReverseBean
         helper.setText(R.id.tv_time, TimeUtils.date2Stamp2Data(item.getRcdWkDt(), TimeUtils.YEAR_MONTH_DAY, TimeUtils.YEAR_MONTH_DAY_COMPLETE_STRUCTURE));
 
         // Second avatar view, loaded by plain concatenation without the URL transform.
-        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
+        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
     }
 }

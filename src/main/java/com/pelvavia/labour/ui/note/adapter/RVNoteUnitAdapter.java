@@ -45,9 +45,9 @@ public class RVNoteUnitAdapter extends BaseQuickAdapter<Member, BaseViewHolder> 
         // Without an image path the default head is loaded directly, instead of requesting the
         // bare base URL.
         if (!TextUtils.isEmpty(item.getImageUrl())) {
-            GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
+            GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
         } else {
-            GlideUtil.loadCircleImage(R.mipmap.icon_default_head, mContext, (ImageView) helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
+            GlideUtil.loadCircleImage(R.mipmap.icon_default_head, mContext, helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
         }
 
     }

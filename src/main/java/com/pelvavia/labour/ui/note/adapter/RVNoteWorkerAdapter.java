@@ -47,9 +47,9 @@ public class RVNoteWorkerAdapter extends BaseQuickAdapter<MemberCheck, BaseViewH
         // Image paths are relative and get joined to the avatar base url. With no path, the
         // default head resource is loaded, and it is also the placeholder.
         if (!TextUtils.isEmpty(item.getImageUrl())) {
-            GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
+            GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
         } else {
-            GlideUtil.loadCircleImage(Integer.valueOf(R.mipmap.icon_default_head), mContext, (ImageView) helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
+            GlideUtil.loadCircleImage(Integer.valueOf(R.mipmap.icon_default_head), mContext, helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
         }
     }
 

@@ -38,9 +38,9 @@ public class RVNoteWorkerChoiceAdapter extends BaseQuickAdapter<Member, BaseView
         // A null or empty image path loads the default head resource directly rather than building
         // a url.
         if (!TextUtils.isEmpty(item.getImageUrl())) {
-            GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
+            GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
         } else {
-            GlideUtil.loadCircleImage(Integer.valueOf(R.mipmap.icon_default_head), mContext, (ImageView) helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
+            GlideUtil.loadCircleImage(Integer.valueOf(R.mipmap.icon_default_head), mContext, helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
         }
     }
 }

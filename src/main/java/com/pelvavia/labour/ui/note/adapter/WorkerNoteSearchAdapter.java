@@ -108,19 +108,19 @@ public class WorkerNoteSearchAdapter extends BaseQuickAdapter<NoteHistoryDetail,
             helper.setVisible(R.id.iv_image_3, item.getRelPathList().size() >= 3);
             helper.setVisible(R.id.iv_image_4, item.getRelPathList().size() >= 4);
             if (item.getRelPathList().size() == 1) {
-                GlideUtil.loadImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1), R.mipmap.icon_image_default, false);
+                GlideUtil.loadImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, helper.getView(R.id.iv_image_1), R.mipmap.icon_image_default, false);
             } else if (item.getRelPathList().size() == 2) {
-                GlideUtil.loadImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1), R.mipmap.icon_image_default, false);
-                GlideUtil.loadImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, (ImageView) helper.getView(R.id.iv_image_2), R.mipmap.icon_image_default, false);
+                GlideUtil.loadImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, helper.getView(R.id.iv_image_1), R.mipmap.icon_image_default, false);
+                GlideUtil.loadImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, helper.getView(R.id.iv_image_2), R.mipmap.icon_image_default, false);
             } else if (item.getRelPathList().size() == 3) {
-                GlideUtil.loadImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1), R.mipmap.icon_image_default, false);
-                GlideUtil.loadImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, (ImageView) helper.getView(R.id.iv_image_2), R.mipmap.icon_image_default, false);
-                GlideUtil.loadImage(AppConstant.avatarUrl() + item.getRelPathList().get(2), mContext, (ImageView) helper.getView(R.id.iv_image_3), R.mipmap.icon_image_default, false);
+                GlideUtil.loadImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, helper.getView(R.id.iv_image_1), R.mipmap.icon_image_default, false);
+                GlideUtil.loadImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, helper.getView(R.id.iv_image_2), R.mipmap.icon_image_default, false);
+                GlideUtil.loadImage(AppConstant.avatarUrl() + item.getRelPathList().get(2), mContext, helper.getView(R.id.iv_image_3), R.mipmap.icon_image_default, false);
             } else if (item.getRelPathList().size() >= 4) {
-                GlideUtil.loadImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1), R.mipmap.icon_image_default, false);
-                GlideUtil.loadImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, (ImageView) helper.getView(R.id.iv_image_2), R.mipmap.icon_image_default, false);
-                GlideUtil.loadImage(AppConstant.avatarUrl() + item.getRelPathList().get(2), mContext, (ImageView) helper.getView(R.id.iv_image_3), R.mipmap.icon_image_default, false);
-                GlideUtil.loadImage(AppConstant.avatarUrl() + item.getRelPathList().get(3), mContext, (ImageView) helper.getView(R.id.iv_image_4), R.mipmap.icon_image_default, false);
+                GlideUtil.loadImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, helper.getView(R.id.iv_image_1), R.mipmap.icon_image_default, false);
+                GlideUtil.loadImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, helper.getView(R.id.iv_image_2), R.mipmap.icon_image_default, false);
+                GlideUtil.loadImage(AppConstant.avatarUrl() + item.getRelPathList().get(2), mContext, helper.getView(R.id.iv_image_3), R.mipmap.icon_image_default, false);
+                GlideUtil.loadImage(AppConstant.avatarUrl() + item.getRelPathList().get(3), mContext, helper.getView(R.id.iv_image_4), R.mipmap.icon_image_default, false);
             }
         } else {
             // A null or empty path list hides the whole image row.
@@ -142,7 +142,7 @@ public class WorkerNoteSearchAdapter extends BaseQuickAdapter<NoteHistoryDetail,
         helper.setText(R.id.tv_note_desc, mContext.getString(R.string.remarks_title) + (item.getRcdWkDesc() == null ? "无" : item.getRcdWkDesc()));
 
         helper.setText(R.id.tv_time, mContext.getString(R.string.note_time_title) + TimeUtils.date2Stamp2Data(item.getRcdWkDt(), TimeUtils.YEAR_MONTH_DAY, TimeUtils.YEAR_MONTH_DAY_COMPLETE_STRUCTURE));
-        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
+        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
     }
 
     /**

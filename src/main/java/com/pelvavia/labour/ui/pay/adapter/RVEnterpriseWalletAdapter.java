@@ -34,7 +34,7 @@ public class RVEnterpriseWalletAdapter extends BaseQuickAdapter<EnterpriseWallet
         // With no image path the default cover is shown, so a recycled row does not keep the
         // previous row's picture.
         if (!TextUtils.isEmpty(item.getImageUrl())){
-            GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(),mContext, (ImageView) helper.getView(R.id.iv_header),R.mipmap.icon_pay_enterprise_cover);
+            GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(),mContext, helper.getView(R.id.iv_header),R.mipmap.icon_pay_enterprise_cover);
         } else {
             helper.setImageResource(R.id.iv_header, R.mipmap.icon_pay_enterprise_cover);
         }

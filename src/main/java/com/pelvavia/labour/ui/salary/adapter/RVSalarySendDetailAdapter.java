@@ -96,7 +96,7 @@ public class RVSalarySendDetailAdapter extends BaseQuickAdapter<SalarySendMember
         helper.setText(R.id.tv_percent, percent);
         helper.setText(R.id.tv_number, item.getLogin());
 
-        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
+        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
     }
 
 }

@@ -65,7 +65,7 @@ public class RVSalarySendHistoryAdapter extends BaseQuickAdapter<SalarySendHisto
 
             helper.getView(R.id.iv_image).setVisibility(View.VISIBLE);
 
-            GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPath(), mContext, (ImageView) helper.getView(R.id.iv_image), 5, R.mipmap.icon_image_default);
+            GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPath(), mContext, helper.getView(R.id.iv_image), 5, R.mipmap.icon_image_default);
         } else {
             helper.getView(R.id.iv_image).setVisibility(View.GONE);
         }
@@ -75,7 +75,7 @@ public class RVSalarySendHistoryAdapter extends BaseQuickAdapter<SalarySendHisto
         helper.setText(R.id.tv_send_salary, NumberUtils.format2(item.getPayAmtAct()) + "元");
         // Pay date arrives as yyyyMMdd, e.g. 20240105 becomes 2024年01月05日.
         helper.setText(R.id.tv_time, TimeUtils.date2Stamp2Data(item.getPayDate(), "yyyyMMdd", "yyyy年MM月dd日"));
-        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
+        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
     }
 
 }

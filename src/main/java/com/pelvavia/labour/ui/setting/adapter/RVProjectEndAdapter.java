@@ -31,9 +31,9 @@ public class RVProjectEndAdapter extends BaseQuickAdapter<Project, BaseViewHolde
         // Empty image path uses the default image directly instead of requesting the base URL
         // alone.
         if (!TextUtils.isEmpty(item.getImageUrl())) {
-            GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_cover),R.mipmap.icon_image_default);
+            GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_cover),R.mipmap.icon_image_default);
         }else {
-            GlideUtil.loadCircleImage(R.mipmap.icon_image_default, mContext, (ImageView) helper.getView(R.id.iv_cover),R.mipmap.icon_image_default);
+            GlideUtil.loadCircleImage(R.mipmap.icon_image_default, mContext, helper.getView(R.id.iv_cover),R.mipmap.icon_image_default);
         }
         TextView role = helper.getView(R.id.tv_role);
         deviceRole(item.getPrjRole(),role);

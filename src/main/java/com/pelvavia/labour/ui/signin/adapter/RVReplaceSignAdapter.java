@@ -40,13 +40,13 @@ public class RVReplaceSignAdapter extends BaseQuickAdapter<SignInDetailInfoCheck
                 : TimeUtils.date2Stamp2Data(signTime, "yyyy-MM-dd HH:mm:ss", "HH:mm")));
         helper.setText(R.id.tv_replace_sure, "PJ82001".equals(mType) ? "代签到" : "代签退");
         GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext,
-                (ImageView) helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
+                helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
         // 拍过照的成员才显示照片，代打卡只在照片显示时提交
         if (TextUtils.isEmpty(item.getFilePath())) {
             helper.getView(R.id.rl_image_layout).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.rl_image_layout).setVisibility(View.VISIBLE);
-            GlideUtil.loadImage(item.getFilePath(), mContext, (ImageView) helper.getView(R.id.iv_sign_photo),
+            GlideUtil.loadImage(item.getFilePath(), mContext, helper.getView(R.id.iv_sign_photo),
                     R.mipmap.icon_default_head);
         }
     }

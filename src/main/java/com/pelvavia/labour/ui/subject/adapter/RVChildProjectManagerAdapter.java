@@ -37,6 +37,6 @@ public class RVChildProjectManagerAdapter extends BaseQuickAdapter<Project, Base
         // The cover goes through ImageUtils.transImageUrl, unlike the adapters that concatenate
         // the base URL directly.
         GlideUtil.loadCircleImage(ImageUtils.transImageUrl(AppConstant.avatarUrl(), item.getImageUrl()), mContext,
-                (ImageView) helper.getView(R.id.iv_cover), R.mipmap.icon_image_default);
+                helper.getView(R.id.iv_cover), R.mipmap.icon_image_default);
     }
 }

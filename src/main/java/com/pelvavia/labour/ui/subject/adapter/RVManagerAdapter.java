@@ -41,7 +41,7 @@ public class RVManagerAdapter extends BaseQuickAdapter<SortMember, BaseViewHolde
         TextView tvLetter = helper.getView(R.id.tv_letter);
         // Here the avatar URL is the base URL plus the raw image path, with no ImageUtils
         // conversion.
-        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getMember().getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
+        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getMember().getImageUrl(), mContext, helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
         int section = getSectionForPosition(helper.getLayoutPosition());
 
         if (isDelete) {

@@ -37,7 +37,7 @@ public class RVWorkerPoolAdapter extends BaseQuickAdapter<SortEnterpriseWorker, 
         helper.addOnClickListener(R.id.tv_worker_add);
         TextView tvLetter = helper.getView(R.id.tv_letter);
         TextView textView = helper.getView(R.id.tv_worker_add);
-        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getEnterpriseWorker().getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
+        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getEnterpriseWorker().getImageUrl(), mContext, helper.getView(R.id.iv_avatar), R.mipmap.icon_default_head);
         int section = getSectionForPosition(helper.getLayoutPosition());
         // The selection flag decides the button label and style. Both branches set them, because
         // holders are recycled.

@@ -138,19 +138,19 @@ public class RVWorkerNoteDealAdapter extends BaseQuickAdapter<NoteHistoryDetail,
             helper.setVisible(R.id.iv_image_3, item.getRelPathList().size() > 2);
             helper.setVisible(R.id.iv_image_4, item.getRelPathList().size() > 3);
             if (item.getRelPathList().size() == 1) {
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
             } else if (item.getRelPathList().size() == 2) {
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, (ImageView) helper.getView(R.id.iv_image_2), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, helper.getView(R.id.iv_image_2), 5, R.mipmap.icon_image_default);
             } else if (item.getRelPathList().size() == 3) {
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, (ImageView) helper.getView(R.id.iv_image_2), 5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(2), mContext, (ImageView) helper.getView(R.id.iv_image_3), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, helper.getView(R.id.iv_image_2), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(2), mContext, helper.getView(R.id.iv_image_3), 5, R.mipmap.icon_image_default);
             } else if (item.getRelPathList().size() >= 4) {
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, (ImageView) helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, (ImageView) helper.getView(R.id.iv_image_2), 5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(2), mContext, (ImageView) helper.getView(R.id.iv_image_3), 5, R.mipmap.icon_image_default);
-                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(3), mContext, (ImageView) helper.getView(R.id.iv_image_4), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(0), mContext, helper.getView(R.id.iv_image_1), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(1), mContext, helper.getView(R.id.iv_image_2), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(2), mContext, helper.getView(R.id.iv_image_3), 5, R.mipmap.icon_image_default);
+                GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPathList().get(3), mContext, helper.getView(R.id.iv_image_4), 5, R.mipmap.icon_image_default);
             }
         }
 

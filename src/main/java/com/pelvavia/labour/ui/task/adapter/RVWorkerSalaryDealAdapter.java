@@ -80,7 +80,7 @@ public class RVWorkerSalaryDealAdapter extends BaseQuickAdapter<SalarySendHistor
         // show a stale picture.
         if (!TextUtils.isEmpty(item.getRelPath())) {
             helper.getView(R.id.iv_image).setVisibility(View.VISIBLE);
-            GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPath(), mContext, (ImageView) helper.getView(R.id.iv_image), 5, R.mipmap.icon_image_default);
+            GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getRelPath(), mContext, helper.getView(R.id.iv_image), 5, R.mipmap.icon_image_default);
         } else {
             helper.getView(R.id.iv_image).setVisibility(View.GONE);
         }
@@ -101,7 +101,7 @@ public class RVWorkerSalaryDealAdapter extends BaseQuickAdapter<SalarySendHistor
         helper.setText(R.id.tv_pay_desc, mContext.getString(R.string.memo_desc_title) + (!TextUtils.isEmpty(item.getPayDesc()) ? item.getPayDesc() : "无"));
         // The pay date is expected as yyyyMMdd and shown as a Chinese year-month-day.
         helper.setText(R.id.tv_time, mContext.getString(R.string.send_time_title) + TimeUtils.date2Stamp2Data(item.getPayDate(), "yyyyMMdd", "yyyy年MM月dd日"));
-        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, (ImageView) helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
+        GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_avator), R.mipmap.icon_default_head);
     }
 
     /**

@@ -229,7 +229,7 @@ public class SearchTeamFragment extends BaseFragment<TeamAddPersonPresenter> imp
             }
             // The image path is joined to the avatar base URL, with a default head icon as
             // placeholder.
-            GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), SearchTeamFragment.this.getContext(), (ImageView) helper.getView(R.id.iv_worker_avatar), R.mipmap.icon_default_head);
+            GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), SearchTeamFragment.this.getContext(), helper.getView(R.id.iv_worker_avatar), R.mipmap.icon_default_head);
         }
     }
 }
