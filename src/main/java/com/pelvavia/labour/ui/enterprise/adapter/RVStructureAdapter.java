@@ -84,7 +84,7 @@ public class RVStructureAdapter extends BaseMultiItemQuickAdapter<EnterpriseStru
                 GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getMember().getImageUrl(), mContext, iv_avatar, R.mipmap.icon_default_head);
                 TextView tvRole = helper.getView(R.id.tv_role);
                 tvRole.setVisibility(View.VISIBLE);
-                tvRole.setText(deviceRole(item.getMember().getPrjRole(), (TextView) helper.getView(R.id.tv_role)));
+                tvRole.setText(deviceRole(item.getMember().getPrjRole(), helper.getView(R.id.tv_role)));
                 if (isDelete) {
                     helper.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
                 } else {

@@ -30,7 +30,7 @@ public class RVProEnpListAdapter extends BaseQuickAdapter<ProjectEnterpriseListI
         helper.setText(R.id.tv_enp_name, item.getOrgNmCns());
         helper.setText(R.id.tv_enterprise_name, item.getPrjNm());
         helper.setText(R.id.tv_enterprise_time, "创建时间：" + TimeUtils.date2Stamp2Data(item.getCreateDate(), TimeUtils.YEAR_MONTH_DAY, TimeUtils.YEAR_MONTH_DAY_COMPLETE_STRUCTURE));
-        helper.setText(R.id.tv_role, deviceRole(item.getPrjRole(), (TextView) helper.getView(R.id.tv_role)));
+        helper.setText(R.id.tv_role, deviceRole(item.getPrjRole(), helper.getView(R.id.tv_role)));
         // No empty check here, so a missing image path asks for the base URL plus the path as
         // given, relying on the placeholder.
         GlideUtil.loadCircleImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, helper.getView(R.id.iv_cover), R.mipmap.icon_image_default);
