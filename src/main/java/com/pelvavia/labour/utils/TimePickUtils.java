@@ -89,9 +89,9 @@ public class TimePickUtils {
                     mTvEnd.setText(TimeUtils.timeStamp2Date(date.getTime(), TimeUtils.YEAR_MONTH_DAY_COMPLETE_STRUCTURE));
                 }
             }).setLayoutRes(R.layout.pickerview_custom_time, v -> {
-                final TextView mTvSure = (TextView) v.findViewById(R.id.tv_sure);
-                mTvStart = (TextView) v.findViewById(R.id.tv_start_Time);
-                mTvEnd = (TextView) v.findViewById(R.id.tv_end_Time);
+                final TextView mTvSure = v.findViewById(R.id.tv_sure);
+                mTvStart = v.findViewById(R.id.tv_start_Time);
+                mTvEnd = v.findViewById(R.id.tv_end_Time);
                 updateTimeSEView(isStartTime, mTvStart, mTvEnd);
                 mTvStart.setText(start);
                 mTvEnd.setText( end);

@@ -73,11 +73,11 @@ public  class SignatureActivity extends BaseActivity implements
     @Override
     protected void initView() {
         super.initView();
-        this.signature_pad = (SignaturePad) this.findViewById(R.id.signature_pad);
+        this.signature_pad = this.findViewById(R.id.signature_pad);
         this.signature_pad.setFeatureCode("");
-        mIvBack = (ImageView) findViewById(R.id.iv_back);
-        btnSave = (Button) findViewById(R.id.btnSave);
-        btnClear = (Button) findViewById(R.id.btnClear);
+        mIvBack = findViewById(R.id.iv_back);
+        btnSave = findViewById(R.id.btnSave);
+        btnClear = findViewById(R.id.btnClear);
     }
 
     @Override

@@ -75,14 +75,14 @@ public class RegisterActivity extends BaseTitleBarActivity<RegisterPresenter> im
 
         mPresenter = (RegisterPresenter) presenter;
         setTitle(getString(R.string.register));
-        mTvRegister = (TextView) findViewById(R.id.tv_register);
-        mEtAccount = (EditText) findViewById(R.id.et_account);
-        mEtPassword = (EditText) findViewById(R.id.et_password);
-        mTvSendVertify = (TextView) findViewById(R.id.send_vertify);
-        mEtVerify = (EditText) findViewById(R.id.et_vertify);
-        mIvShowPassword = (ImageView) findViewById(R.id.iv_show_password);
-        mTvAggre = (TextView) findViewById(R.id.tv_aggrement);
-        mTvLogin = (TextView) findViewById(R.id.tv_login);
+        mTvRegister = findViewById(R.id.tv_register);
+        mEtAccount = findViewById(R.id.et_account);
+        mEtPassword = findViewById(R.id.et_password);
+        mTvSendVertify = findViewById(R.id.send_vertify);
+        mEtVerify = findViewById(R.id.et_vertify);
+        mIvShowPassword = findViewById(R.id.iv_show_password);
+        mTvAggre = findViewById(R.id.tv_aggrement);
+        mTvLogin = findViewById(R.id.tv_login);
         // Sixty seconds counted down in one-second ticks, so onTick shows 60s, 59s and so on until
         // the send button comes back.
         mCountdownTimer = new OperationCountdownTimer(60 * 1000, 1000, this);

@@ -48,7 +48,7 @@ public class TestActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        mEditText = (EditText) findViewById(R.id.et_ip);
+        mEditText = findViewById(R.id.et_ip);
         // Shows the saved IP when there is one, and falls back to the debug base URL when nothing
         // is stored.
         if (TextUtils.isEmpty(SpUtil.getIP())) {

@@ -19,7 +19,7 @@ public class QrcodeResultActivity extends BaseTitleBarActivity {
         super.initView();
         setTitle("扫码结果");
         String qrcode_result = getIntent().getStringExtra("result");
-        mTextView = (TextView) findViewById(R.id.tv_result);
+        mTextView = findViewById(R.id.tv_result);
         mTextView.setText(qrcode_result);
     }
 

@@ -650,10 +650,10 @@ public class ProjectInformationActivity extends BaseTitleBarActivity<PrjInformat
         // The background is made transparent so the layout's own shape shows.
         dialog.getWindow().setLayout(ScreenUtil.getDisplayWidth() * 95 / 100, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
-        EditText etProjectName = (EditText) dialogView.findViewById(R.id.et_project_name);
-        EditText etProjectGroup = (EditText) dialogView.findViewById(R.id.et_group_name);
-        TextView tvCreate = (TextView) dialogView.findViewById(R.id.tv_create);
-        TextView tvCancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
+        EditText etProjectName = dialogView.findViewById(R.id.et_project_name);
+        EditText etProjectGroup = dialogView.findViewById(R.id.et_group_name);
+        TextView tvCreate = dialogView.findViewById(R.id.tv_create);
+        TextView tvCancel = dialogView.findViewById(R.id.tv_cancel);
         tvCreate.setText(getString(R.string.update));
         etProjectName.setText(project.getPrjNm());
         etProjectGroup.setText(project.getCstNm());

@@ -53,7 +53,7 @@ public class SecretAgreementDialog extends BaseCenterDialog implements View.OnCl
         view.findViewById(R.id.tv_cancel).setOnClickListener(this);
         view.findViewById(R.id.tv_sure).setOnClickListener(this);
         view.findViewById(R.id.ll_agree).setOnClickListener(this);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+        TextView tvContent = view.findViewById(R.id.tv_content);
         mLlLayout = view.findViewById(R.id.ll_agreement_layout);
         mIvCheck = view.findViewById(R.id.iv_check);
         String content = getString(R.string.login_is_mean_accept_agreement);

@@ -210,18 +210,18 @@ public class TeamFragment extends BaseFragment<TeamSearchPresenter> implements T
         mScaleContain = LayoutInflater.from(getContext()).inflate(R.layout.pop_scale_layout, null);
         mSkillContain = LayoutInflater.from(getContext()).inflate(R.layout.pop_skill_layout, null);
         // 是否认证的view
-        mTvAll = (TextView) mAuthContain.findViewById(R.id.tv_auth_all);
-        mIvAll = (ImageView) mAuthContain.findViewById(R.id.iv_auth_all);
-        mTvAuth = (TextView) mAuthContain.findViewById(R.id.tv_authed);
-        mIvAuth = (ImageView) mAuthContain.findViewById(R.id.iv_authed);
-        mTvUnAuth = (TextView) mAuthContain.findViewById(R.id.tv_un_authed);
-        mIvUnAuth = (ImageView) mAuthContain.findViewById(R.id.iv_un_authed);
+        mTvAll = mAuthContain.findViewById(R.id.tv_auth_all);
+        mIvAll = mAuthContain.findViewById(R.id.iv_auth_all);
+        mTvAuth = mAuthContain.findViewById(R.id.tv_authed);
+        mIvAuth = mAuthContain.findViewById(R.id.iv_authed);
+        mTvUnAuth = mAuthContain.findViewById(R.id.tv_un_authed);
+        mIvUnAuth = mAuthContain.findViewById(R.id.iv_un_authed);
         // 规模的view
-        mEtMin = (EditText) mScaleContain.findViewById(R.id.et_scale_min);
-        mEtMax = (EditText) mScaleContain.findViewById(R.id.et_scale_max);
-        mTvScaleSure = (TextView) mScaleContain.findViewById(R.id.tv_scale_sure);
+        mEtMin = mScaleContain.findViewById(R.id.et_scale_min);
+        mEtMax = mScaleContain.findViewById(R.id.et_scale_max);
+        mTvScaleSure = mScaleContain.findViewById(R.id.tv_scale_sure);
         // 技能view
-        mFlowLength = (MFlowLayout) mSkillContain.findViewById(R.id.mf_layout);
+        mFlowLength = mSkillContain.findViewById(R.id.mf_layout);
         initCountSortView(mFlowLength);
         mTvSkillSure = mSkillContain.findViewById(R.id.tv_skill_sure);
     }
