@@ -99,7 +99,7 @@ public class EnterpriseCreateActivity extends BaseTitleBarActivity<EnterpriseCre
             } else {
                 showToast(getString(R.string.please_choose_camera_to_send));
             }
-        } else if (resultCode == 20 && requestCode == 4 && data != null) {
+        } else if (resultCode == QRImageCropActivity.RESULT_CROP && requestCode == QRImageCropActivity.REQUEST_CROP && data != null) {
             String path = data.getStringExtra("path");
             if (!TextUtils.isEmpty(path) && new File(path).exists()) {
                 mImagePath = path;

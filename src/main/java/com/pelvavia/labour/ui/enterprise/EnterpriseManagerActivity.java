@@ -590,8 +590,8 @@ public class EnterpriseManagerActivity extends BaseTitleBarActivity<EnterpriseMa
         /*
          * 头像包含修改后返回信息
          * */
-        else if (resultCode == 20) {
-            if (requestCode == 4) {
+        else if (resultCode == QRImageCropActivity.RESULT_CROP) {
+            if (requestCode == QRImageCropActivity.REQUEST_CROP) {
                 if (data != null) {
                     mImagePathRight = data.getStringExtra("path");
                 }

@@ -483,8 +483,8 @@ public class ProjectInformationActivity extends BaseTitleBarActivity<PrjInformat
                     showToast("选取失败");
                 }
             }
-        } else if (resultCode == 20) {
-            if (requestCode == 4) {
+        } else if (resultCode == QRImageCropActivity.RESULT_CROP) {
+            if (requestCode == QRImageCropActivity.REQUEST_CROP) {
                 if (data != null) {
                     // Without data the path from before the crop is kept, so the uncropped image
                     // is uploaded.

@@ -684,9 +684,9 @@ public class TeamEditActivity extends BaseTitleBarActivity<TeamEditPresenter> im
                     showToast("选取失败");
                 }
             }
-        } else if (resultCode == 20) {
+        } else if (resultCode == QRImageCropActivity.RESULT_CROP) {
             // result of the crop screen
-            if (requestCode == 4) {
+            if (requestCode == QRImageCropActivity.REQUEST_CROP) {
                 // A crop result without data keeps the path chosen before cropping, so the cover
                 // still loads from the gallery or compressed camera image.
                 if (data != null) {
