@@ -32,7 +32,6 @@ public class RVProjectListAdapter extends BaseQuickAdapter<Project, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, Project item) {
-        TextView tvProjectName = helper.getView(R.id.tv_project_name);
         ImageView roundImageView = helper.getView(R.id.iv_cover);
 
         helper.setText(R.id.tv_name, item.getPrjNm());

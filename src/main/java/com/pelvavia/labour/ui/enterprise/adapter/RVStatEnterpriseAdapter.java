@@ -36,13 +36,11 @@ public class RVStatEnterpriseAdapter extends BaseQuickAdapter<Enterprise, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, Enterprise item) {
-        TextView tvProjectName = helper.getView(R.id.tv_project_name);
         ImageView roundImageView = helper.getView(R.id.iv_cover);
         ImageView imageView = helper.getView(R.id.iv_check);
 
         helper.setText(R.id.tv_name, item.getOrgNmCns());
         helper.getView(R.id.tv_project_name).setVisibility(View.GONE);
-        TextView tvName = helper.getView(R.id.tv_name);
 
         // Corner radius is 5. The base URL is prefixed even when the image URL is empty.
         GlideUtil.loadRoundImage(AppConstant.avatarUrl() + item.getImageUrl(), mContext, roundImageView, 5, R.mipmap.icon_image_default);

@@ -35,13 +35,11 @@ public class RVStatProjectAdapter extends BaseQuickAdapter<Project, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, Project item) {
-        TextView tvProjectName = helper.getView(R.id.tv_project_name);
         ImageView roundImageView = helper.getView(R.id.iv_cover);
         ImageView imageView = helper.getView(R.id.iv_check);
 
         helper.setText(R.id.tv_name, item.getPrjNm());
         helper.setText(R.id.tv_project_name, item.getCstNm());
-        TextView tvName = helper.getView(R.id.tv_name);
 
         // An empty image URL falls back to the default cover instead of requesting the bare base
         // URL.

@@ -23,7 +23,6 @@ public class RVSummationAdapter extends BaseQuickAdapter<MemberCheck, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, MemberCheck item) {
-        LinearLayout llContent = helper.getView(R.id.ll_content);
         if (!TextUtils.isEmpty(item.getName())) {
             helper.setText(R.id.tv_name, item.getName());
         } else {
@@ -44,8 +43,6 @@ public class RVSummationAdapter extends BaseQuickAdapter<MemberCheck, BaseViewHo
             dayValue = item.getOnWkAmt();
             addSalaryValue = 0;
         }
-        double rewardValue = item.getReward();
-        double punishValue = item.getForfeit();
 
         helper.setText(R.id.tv_salary, NumberUtils.format2(dayValue));
         // Any amount that formats to "0.00" shows "--", so a tiny value such as 0.004 also shows

@@ -47,7 +47,6 @@ public class WorkerNoteSearchAdapter extends BaseQuickAdapter<NoteHistoryDetail,
 
         TextView tvSalaryQuestion = helper.getView(R.id.tv_salary_question);
         TextView tvStatus = helper.getView(R.id.tv_status);
-        TextView tvSalaryManager = (TextView) helper.getView(R.id.tv_salary_manager);
         helper.getView(R.id.tv_add_salary).setVisibility(View.GONE);
         // PJ10011 is described by work length plus overtime, PJ10001 by quantity and unit, and
         // PJ10111 as a lump contract. The pricing type must not be null.

@@ -27,7 +27,6 @@ public class WorkerSalarySearchAdapter extends BaseQuickAdapter<SalarySendHistor
     @Override
     protected void convert(BaseViewHolder helper, SalarySendHistoryInfo item) {
         TextView tvStatus = helper.getView(R.id.tv_status);
-        ImageView iMore = helper.getView(R.id.iv_right);
         helper.addOnClickListener(R.id.tv_go_to_sure);
         ImageView tvRight = helper.getView(R.id.tv_go_to_sure);
         tvRight.setVisibility(View.GONE);

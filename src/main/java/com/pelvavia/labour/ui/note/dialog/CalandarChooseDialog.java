@@ -236,7 +236,6 @@ public class CalandarChooseDialog extends BaseBottomDialog implements View.OnCli
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.dimAmount = 0.3f;
             layoutParams.gravity = Gravity.BOTTOM;
-            int windowHeight = ScreenUtil.getDisplayHeight();
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             window.setAttributes(layoutParams);

@@ -131,7 +131,6 @@ public class MeasureTimeDialog extends BaseBottomDialog {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.dimAmount = 0.3f;
             layoutParams.gravity = Gravity.BOTTOM;
-            int windowHeight = ScreenUtil.getDisplayHeight();
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             window.setAttributes(layoutParams);
         }

@@ -314,7 +314,6 @@ public class ReverseNoteConstractDialog extends BaseCenterDialog {
             final WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.dimAmount = 0.3f;
             attributes.gravity = Gravity.CENTER;
-            int diaHeight = ScreenUtil.getDisplayHeight();
             attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attributes);
         }

@@ -141,7 +141,6 @@ public class ReverseNoteMeasureDialog extends BaseCenterDialog {
             final WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.dimAmount = 0.3f;
             attributes.gravity = Gravity.CENTER;
-            int diaHeight = ScreenUtil.getDisplayHeight();
             attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attributes);
         }

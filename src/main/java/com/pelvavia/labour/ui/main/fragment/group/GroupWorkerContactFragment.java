@@ -470,7 +470,6 @@ public class GroupWorkerContactFragment extends BaseFragment<GroupWorkerContactP
 
         popupWindow.getContentView().measure(0, 0);
         popupWindow.getContentView().getMeasuredWidth();
-        int xoff = rlEnterprise.getWidth() / 2;
         ScreenUtil.dip2px(6);
         // The popup is anchored under rlEnterprise, shifted up by 2dp and centred horizontally.
         popupWindow.showAsDropDown(rlEnterprise, 0, -ScreenUtil.dip2px(2), Gravity.CENTER_HORIZONTAL);

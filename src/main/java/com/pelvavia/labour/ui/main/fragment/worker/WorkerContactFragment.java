@@ -427,9 +427,6 @@ public class WorkerContactFragment extends BaseFragment<GroupWorkerContactPresen
         ScreenUtil.setBackgroundAlpha(getActivity(), 0.7f);
         popupWindow.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 
-        int i = popupWindow.getContentView().getMeasuredWidth();
-        int h = rlEnterprise.getWidth() / 2;
-        int dimensionPixelSize = ScreenUtil.dip2px(6);
         // The popup drops below rlEnterprise, centred horizontally and raised by 2dp.
         popupWindow.showAsDropDown(rlEnterprise, 0, -ScreenUtil.dip2px(2), Gravity.CENTER_HORIZONTAL);
         popupWindow.setOnDismissListener(() -> ScreenUtil.setBackgroundAlpha(getActivity(), 1.0f));
