@@ -1,7 +1,6 @@
 package com.pelvavia.labour.ui.deal.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -1,6 +1,5 @@
 package com.pelvavia.labour.ui.main.adapter;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

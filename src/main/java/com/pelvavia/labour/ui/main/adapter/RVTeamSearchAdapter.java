@@ -2,7 +2,6 @@ package com.pelvavia.labour.ui.main.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 

@@ -2,7 +2,6 @@ package com.pelvavia.labour.ui.note.adapter;
 
 import android.text.Html;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 

@@ -1,7 +1,6 @@
 package com.pelvavia.labour.ui.note.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 

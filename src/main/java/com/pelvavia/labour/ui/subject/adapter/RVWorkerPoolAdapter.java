@@ -1,7 +1,6 @@
 package com.pelvavia.labour.ui.subject.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
