@@ -39,20 +39,8 @@ public class PopularUtils {
         window.setBackgroundDrawable (new ColorDrawable(Color.TRANSPARENT));
         //窗口背景透明度
         ScreenUtil.setBackgroundAlpha(context,0.7f);
-        // Measuring with unspecified specs gives the content size before it is shown; the values
-        // derived below are not used for placement.
+        // Measuring with unspecified specs gives the content size before it is shown.
         window.getContentView().measure(0,0);
-        //获取布局自身宽高
-        int padWidth = window.getContentView().getMeasuredWidth();
-
-        //屏幕宽度
-        int padLeft = ScreenUtil.getDisplayWidth();
-
-        //获取控件距离左边距
-        int left = view.getLeft();
-
-        //图片的宽度一半
-        int popWidth = ScreenUtil.dip2px(13) ;
 
         // Anchored below the view with no offset and horizontal-center gravity.
         window.showAsDropDown(view, 0,  0, Gravity.CENTER_HORIZONTAL);
@@ -82,17 +70,6 @@ public class PopularUtils {
         //窗口背景透明度
         ScreenUtil.setBackgroundAlpha(context,0.7f);
         window.getContentView().measure(0,0);
-        //获取布局自身宽高
-        int padWidth = window.getContentView().getMeasuredWidth();
-
-        //屏幕宽度
-        int padLeft = ScreenUtil.getDisplayWidth();
-
-        //获取控件距离左边距
-        int left = view.getLeft();
-
-        //图片的宽度一半
-        int popWidth = ScreenUtil.dip2px(13) ;
 
         window.showAsDropDown(view, 0,  0, Gravity.CENTER_HORIZONTAL);
 
