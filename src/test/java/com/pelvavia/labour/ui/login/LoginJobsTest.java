@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 2's jobs: log in, sign up, forgotten password, gesture unlock; screens opened by their routes. */
+/** Login jobs: log in, sign up, forgotten password, gesture unlock; screens opened by their routes. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private static final String PHONE = "13800000002";
