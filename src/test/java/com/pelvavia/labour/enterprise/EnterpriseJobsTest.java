@@ -103,12 +103,12 @@ public class EnterpriseJobsTest {
         assertEquals(QRImageCropActivity.class.getName(), crop.getComponent().getClassName());
         Activity cropper = Robolectric.buildActivity(QRImageCropActivity.class, crop).setup().get();
         cropper.findViewById(R.id.tv_sure).performClick();
-        assertEquals(20, shadowOf(cropper).getResultCode());
+        assertEquals(QRImageCropActivity.RESULT_CROP, shadowOf(cropper).getResultCode());
         Intent cropped = shadowOf(cropper).getResultIntent();
         Bitmap square = BitmapFactory.decodeFile(cropped.getStringExtra("path"));
         assertEquals(200, square.getWidth());
         assertEquals(200, square.getHeight());
-        shadowOf(activity).receiveResult(crop, 20, cropped);
+        shadowOf(activity).receiveResult(crop, QRImageCropActivity.RESULT_CROP, cropped);
         ((EditText) activity.findViewById(R.id.et_enterprise_name)).setText("青山建筑");
         activity.findViewById(R.id.tv_create).performClick();
         assertTrue(TestServer.await(activity::isFinishing));
