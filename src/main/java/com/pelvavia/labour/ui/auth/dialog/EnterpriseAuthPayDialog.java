@@ -52,8 +52,7 @@ public class EnterpriseAuthPayDialog extends BaseBottomDialog implements Enterpr
      */
     public static final String PACKAGE_WECHAT = "com.tencent.mm";
     /**
-     * getInstance replaces this static on every call. The setters return this static rather than
-     * this, so setters must be chained right after getInstance.
+     * getInstance replaces this static on every call, and onDestroy clears it.
      */
     private static EnterpriseAuthPayDialog sDialog;
     @BindView(R.id.iv_back)
@@ -108,12 +107,20 @@ public class EnterpriseAuthPayDialog extends BaseBottomDialog implements Enterpr
 
     public EnterpriseAuthPayDialog setEnterprise(Enterprise enterprise){
         this.sEnterprise=enterprise;
-        return sDialog;
+        return this;
     }
 
     public EnterpriseAuthPayDialog setProCharge(ProChargeData ProChargeData){
         this.mProChargeData=ProChargeData;
-        return sDialog;
+        return this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sDialog == this) {
+            sDialog = null;
+        }
     }
 
     @Override
