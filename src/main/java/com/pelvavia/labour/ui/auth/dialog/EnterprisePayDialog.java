@@ -25,8 +25,7 @@ import com.pelvavia.labour.module.ProChargeData;
 public class EnterprisePayDialog extends BaseBottomDialog {
 
     /**
-     * Replaced on every instance() call. The setters return this static, so chain them right after
-     * instance().
+     * Replaced on every instance() call and cleared when that dialog is destroyed.
      */
     private static EnterprisePayDialog sPayDialog;
     @BindView(R.id.iv_back)
@@ -52,7 +51,7 @@ public class EnterprisePayDialog extends BaseBottomDialog {
 
     public EnterprisePayDialog setProCharge(ProChargeData ProChargeData) {
         this.mProChargeData = ProChargeData;
-        return sPayDialog;
+        return this;
     }
 
     public interface OnItemListener {
@@ -86,7 +85,15 @@ public class EnterprisePayDialog extends BaseBottomDialog {
 
     public EnterprisePayDialog setOnItemListener(OnItemListener onItemListener) {
         this.mOnItemListener = onItemListener;
-        return sPayDialog;
+        return this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sPayDialog == this) {
+            sPayDialog = null;
+        }
     }
 
     @OnClick(R.id.tv_submit)
