@@ -43,8 +43,8 @@ public class DownloadStatusChoiceDialog extends BaseCenterDialog {
     private int mType;
 
     /**
-     * Each call creates a new dialog and overwrites the static reference. setOnItemListener
-     * returns that reference, so chain it right after getInstance.
+     * Each call creates a new dialog and overwrites the static reference, which onDestroy
+     * clears.
      */
     public static DownloadStatusChoiceDialog getInstance() {
         sProjectInformatDialog = new DownloadStatusChoiceDialog();
@@ -97,7 +97,7 @@ public class DownloadStatusChoiceDialog extends BaseCenterDialog {
 
     public DownloadStatusChoiceDialog setOnItemListener(OnItemListener onItemListener) {
         mOnItemListener = onItemListener;
-        return sProjectInformatDialog;
+        return this;
     }
 
     @OnClick({R.id.tv_all, R.id.tv_normal, R.id.tv_ended, R.id.tv_cancel, R.id.tv_sure})
@@ -156,5 +156,8 @@ public class DownloadStatusChoiceDialog extends BaseCenterDialog {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (sProjectInformatDialog == this) {
+            sProjectInformatDialog = null;
+        }
     }
 }
