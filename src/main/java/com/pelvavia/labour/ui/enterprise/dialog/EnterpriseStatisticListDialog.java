@@ -61,8 +61,7 @@ public class EnterpriseStatisticListDialog extends BaseCenterDialog {
     TextView tvCreateProject;
     
     /**
-     * getInstance() overwrites this static on every call, and setOnItemListener returns it, so
-     * chain that setter right after getInstance().
+     * getInstance() overwrites this static on every call, and onDestroy clears it.
      */
     private static EnterpriseStatisticListDialog sProjectInformatDialog;
     /**
@@ -148,12 +147,11 @@ public class EnterpriseStatisticListDialog extends BaseCenterDialog {
     OnItemListener mOnItemListener;
     
     /**
-     * Returns the static instance, which is this dialog only if no other getInstance() call came
-     * in between.
+     * Returns this dialog, so calls can be chained after getInstance().
      */
     public EnterpriseStatisticListDialog setOnItemListener(OnItemListener onItemListener) {
         mOnItemListener = onItemListener;
-        return sProjectInformatDialog;
+        return this;
     }
     
     @OnClick({R.id.ll_layout, R.id.tv_create_project, R.id.tv_right, R.id.tv_cancel, R.id.tv_sure})
@@ -216,6 +214,9 @@ public class EnterpriseStatisticListDialog extends BaseCenterDialog {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (sProjectInformatDialog == this) {
+            sProjectInformatDialog = null;
+        }
     }
     
     public interface OnItemListener {
