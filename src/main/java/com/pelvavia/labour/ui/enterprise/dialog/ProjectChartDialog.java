@@ -44,11 +44,11 @@ public class ProjectChartDialog extends BaseCenterDialog {
     }
 
     /**
-     * Returns the most recent instance from getInstance, so call it right after getInstance.
+     * Returns this dialog, so calls can be chained after getInstance.
      */
     public ProjectChartDialog setValue(AccountSearchDate value){
         mSearchDate = value;
-        return sProjectInformatDialog;
+        return this;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ProjectChartDialog extends BaseCenterDialog {
 
     public ProjectChartDialog setOnItemListener(OnItemListener onItemListener) {
         mOnItemListener = onItemListener;
-        return sProjectInformatDialog;
+        return this;
     }
 
     /**
@@ -122,5 +122,8 @@ public class ProjectChartDialog extends BaseCenterDialog {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (sProjectInformatDialog == this) {
+            sProjectInformatDialog = null;
+        }
     }
 }
