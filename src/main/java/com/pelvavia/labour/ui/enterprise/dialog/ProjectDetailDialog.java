@@ -45,8 +45,7 @@ import retrofit2.Response;
 public class ProjectDetailDialog extends BaseCenterDialog {
 
     /**
-     * Holds only the most recently created instance. The fluent setters return this field rather
-     * than this, so call them right after getInstance.
+     * Holds only the most recently created instance, until it is destroyed.
      */
     private static ProjectDetailDialog sProjectInformatDialog;
     @BindView(R.id.iv_sign_statistic)
@@ -124,8 +123,7 @@ public class ProjectDetailDialog extends BaseCenterDialog {
     TextView tvProjectTitle;
 
     /**
-     * Each call replaces the shared instance, so a dialog built earlier stops being the target of
-     * the chained setters.
+     * Each call replaces the shared instance.
      */
     public static ProjectDetailDialog getInstance() {
         sProjectInformatDialog = new ProjectDetailDialog();
@@ -138,7 +136,7 @@ public class ProjectDetailDialog extends BaseCenterDialog {
      */
     public ProjectDetailDialog setValue(Project project) {
         mProject = project;
-        return sProjectInformatDialog;
+        return this;
     }
 
     @Override
@@ -179,7 +177,15 @@ public class ProjectDetailDialog extends BaseCenterDialog {
 
     public ProjectDetailDialog setOnItemListener(OnItemListener onItemListener) {
         this.mOnItemListener = onItemListener;
-        return sProjectInformatDialog;
+        return this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sProjectInformatDialog == this) {
+            sProjectInformatDialog = null;
+        }
     }
 
     @OnClick(R.id.tv_sure)
