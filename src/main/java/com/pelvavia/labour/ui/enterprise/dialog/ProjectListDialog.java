@@ -36,8 +36,7 @@ import java.util.List;
 public class ProjectListDialog extends BaseCenterDialog {
 
     /**
-     * Most recent instance only. The chained setters return it, so call them directly after
-     * getInstance.
+     * Most recent instance only, until it is destroyed.
      */
     private static ProjectListDialog sProjectInformatDialog;
 
@@ -74,12 +73,12 @@ public class ProjectListDialog extends BaseCenterDialog {
 
     public ProjectListDialog setEnterprise(Enterprise enterpriseId) {
         sEnterprise = enterpriseId;
-        return sProjectInformatDialog;
+        return this;
     }
 
     public ProjectListDialog setSelectProId(Project proId) {
         selectPro = proId;
-        return sProjectInformatDialog;
+        return this;
     }
 
     @Override
@@ -169,7 +168,7 @@ public class ProjectListDialog extends BaseCenterDialog {
 
     public ProjectListDialog setOnItemListener(OnItemListener onItemListener) {
         this.mOnItemListener = onItemListener;
-        return sProjectInformatDialog;
+        return this;
     }
 
     /**
@@ -222,5 +221,8 @@ public class ProjectListDialog extends BaseCenterDialog {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (sProjectInformatDialog == this) {
+            sProjectInformatDialog = null;
+        }
     }
 }
