@@ -87,12 +87,12 @@ public class ProjectStatisticListDialog extends BaseCenterDialog {
      */
     public ProjectStatisticListDialog setIsEnterprise(boolean isEnterprise) {
         mIsEnterprise = isEnterprise;
-        return sProjectInformatDialog;
+        return this;
     }
     
     public ProjectStatisticListDialog setType(String type) {
         mType = type;
-        return sProjectInformatDialog;
+        return this;
     }
     
     @Override
@@ -266,7 +266,7 @@ public class ProjectStatisticListDialog extends BaseCenterDialog {
     
     public ProjectStatisticListDialog setOnItemListener(OnItemListener onItemListener) {
         mOnItemListener = onItemListener;
-        return sProjectInformatDialog;
+        return this;
     }
     
     /**
@@ -333,6 +333,9 @@ public class ProjectStatisticListDialog extends BaseCenterDialog {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (sProjectInformatDialog == this) {
+            sProjectInformatDialog = null;
+        }
     }
     
     public interface OnItemListener {
