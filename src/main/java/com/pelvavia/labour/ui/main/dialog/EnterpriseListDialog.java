@@ -55,8 +55,7 @@ public class EnterpriseListDialog extends BaseCenterDialog {
     @BindView(R.id.tv_create_project)
     TextView tvCreateProject;
     /**
-     * Every setter returns this static reference, so chained calls must follow getInstance() on
-     * the same dialog.
+     * Latest instance from getInstance(), cleared when it is destroyed.
      */
     private static EnterpriseListDialog sProjectInformatDialog;
     private final List<Enterprise> mEnterprises = new ArrayList<>();
@@ -78,12 +77,12 @@ public class EnterpriseListDialog extends BaseCenterDialog {
 
     public EnterpriseListDialog setEnterprise(Enterprise enterprise) {
         sEnterprise = enterprise;
-        return sProjectInformatDialog;
+        return this;
     }
 
     public EnterpriseListDialog setType(String type) {
         sType = type;
-        return sProjectInformatDialog;
+        return this;
     }
 
     @Override
@@ -166,7 +165,7 @@ public class EnterpriseListDialog extends BaseCenterDialog {
 
     public EnterpriseListDialog setOnItemListener(OnItemListener onItemListener) {
         mOnItemListener = onItemListener;
-        return sProjectInformatDialog;
+        return this;
     }
 
     @OnClick({R.id.iv_back, R.id.tv_sure, R.id.tv_cancel, R.id.ll_layout, R.id.tv_create_project})
@@ -206,6 +205,9 @@ public class EnterpriseListDialog extends BaseCenterDialog {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (sProjectInformatDialog == this) {
+            sProjectInformatDialog = null;
+        }
     }
 
     @Override
