@@ -48,7 +48,7 @@ public class EpPrjListDialog extends BaseBottomDialog implements EpProjectDialog
     LinearLayout llLayout;
     private EnProjectDialogPresenter mDialogPresenter;
     /**
-     * Setters return this static reference, so chain them right after getInstance().
+     * Latest instance from getInstance(), cleared when it is destroyed.
      */
     private static EpPrjListDialog sProjectInformatDialog;
     private final List<Project> mEnterprises = new ArrayList<>();
@@ -81,7 +81,7 @@ public class EpPrjListDialog extends BaseBottomDialog implements EpProjectDialog
      */
     public EpPrjListDialog setProject(Project project) {
         mProject = project;
-        return sProjectInformatDialog;
+        return this;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class EpPrjListDialog extends BaseBottomDialog implements EpProjectDialog
 
     public EpPrjListDialog setOnItemListener(OnItemListener onItemListener) {
         mOnItemListener = onItemListener;
-        return sProjectInformatDialog;
+        return this;
     }
 
     @OnClick(R.id.iv_back)
@@ -180,6 +180,9 @@ public class EpPrjListDialog extends BaseBottomDialog implements EpProjectDialog
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (sProjectInformatDialog == this) {
+            sProjectInformatDialog = null;
+        }
     }
 
     @Override
