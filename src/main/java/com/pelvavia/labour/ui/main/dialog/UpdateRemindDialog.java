@@ -43,7 +43,7 @@ public class UpdateRemindDialog extends BaseCenterDialog implements OperationCou
     public UpdateRemindDialog setType(String type)
     {
         mType = type;
-        return sDialog;
+        return this;
     }
 
     @Override
@@ -99,7 +99,17 @@ public class UpdateRemindDialog extends BaseCenterDialog implements OperationCou
     public UpdateRemindDialog setOnItemListener(OnItemListener onItemListener)
     {
         mOnItemListener = onItemListener;
-        return sDialog;
+        return this;
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        if (sDialog == this)
+        {
+            sDialog = null;
+        }
     }
 
     @Override
