@@ -63,8 +63,7 @@ public class WorkerDownloadChooseDialog extends BaseCenterDialog implements View
     private static WorkerDownloadChooseDialog sDialog;
 
     /**
-     * Each call makes a new dialog and stores it in sDialog, which setOnItemListener returns so
-     * calls can be chained.
+     * Each call makes a new dialog and stores it in sDialog until that dialog is destroyed.
      */
     public static WorkerDownloadChooseDialog instance() {
         return sDialog = new WorkerDownloadChooseDialog();
@@ -83,12 +82,19 @@ public class WorkerDownloadChooseDialog extends BaseCenterDialog implements View
     }
 
     /**
-     * Returns sDialog, the dialog made by the most recent instance() call, not necessarily this
-     * one.
+     * Returns this dialog so calls can be chained.
      */
     public WorkerDownloadChooseDialog setOnItemListener(OnItemListener onItemListener) {
         mOnItemListener = onItemListener;
-        return sDialog;
+        return this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sDialog == this) {
+            sDialog = null;
+        }
     }
 
     @OnClick({R.id.tv_download_all, R.id.tv_download_agreement, R.id.tv_download_id_card,
