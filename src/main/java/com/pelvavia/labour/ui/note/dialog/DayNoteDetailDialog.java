@@ -50,6 +50,14 @@ public class DayNoteDetailDialog extends BaseBottomDialog {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sDetailDialog == this) {
+            sDetailDialog = null;
+        }
+    }
+
+    @Override
     protected void initData() {
     }
 
