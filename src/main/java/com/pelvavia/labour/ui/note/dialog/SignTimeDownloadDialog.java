@@ -41,7 +41,7 @@ public class SignTimeDownloadDialog extends BaseCenterDialog {
     private String timeData;
 
     /**
-     * Each call replaces the static instance that setOnItemListener returns.
+     * Each call replaces the static instance, which onDestroy clears.
      */
     public static SignTimeDownloadDialog getInstance() {
         sDownloadDialog = new SignTimeDownloadDialog();
@@ -114,11 +114,19 @@ public class SignTimeDownloadDialog extends BaseCenterDialog {
     }
 
     /**
-     * Returns the static instance so the call can be chained after getInstance().
+     * Returns this dialog so the call can be chained after getInstance().
      */
     public SignTimeDownloadDialog setOnItemListener(OnItemListener onItemListener) {
         mOnItemListener = onItemListener;
-        return sDownloadDialog;
+        return this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sDownloadDialog == this) {
+            sDownloadDialog = null;
+        }
     }
 
     @Override
