@@ -49,11 +49,20 @@ public class NoteFragment extends BaseNoteFragment {
     private static NoteFragment sNoteFragment;
 
     /**
-     * A new fragment is created on every call; the static field only keeps the latest one.
+     * A new fragment is created on every call; the static field only keeps the latest one, until
+     * it is destroyed.
      */
     public static NoteFragment getInstance() {
         sNoteFragment = new NoteFragment();
         return sNoteFragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sNoteFragment == this) {
+            sNoteFragment = null;
+        }
     }
 
     @Override
