@@ -82,6 +82,14 @@ public class RiskDisplayFragment extends BaseFragment<RiskDisplayPresenter> impl
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sRiskDisplayFragment == this) {
+            sRiskDisplayFragment = null;
+        }
+    }
+
+    @Override
     protected RiskDisplayPresenter createPresenter() {
         return new RiskDisplayPresenter(getContext(), this);
     }
