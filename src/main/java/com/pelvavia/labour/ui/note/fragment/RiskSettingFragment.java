@@ -78,11 +78,20 @@ public class RiskSettingFragment extends BaseFragment<RiskSettingPresenter> impl
     private final String PB01_001 = "PB01001";
 
     /**
-     * Each call creates a new fragment and keeps the latest one in the static field.
+     * Each call creates a new fragment and keeps the latest one in the static field until it is
+     * destroyed.
      */
     public static RiskSettingFragment getInstance() {
         sRiskSettingFragment = new RiskSettingFragment();
         return sRiskSettingFragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sRiskSettingFragment == this) {
+            sRiskSettingFragment = null;
+        }
     }
     @Override
     protected RiskSettingPresenter createPresenter() {
