@@ -40,20 +40,19 @@ public class EnterpriseChooseDialog extends BaseBottomDialog {
     private static Enterprise sEnterprise;
 
     public static EnterpriseChooseDialog getInstance() {
-        // Each call creates a new dialog and overwrites sDialog, so the chained setters return the
-        // newest instance, not necessarily this.
+        // Each call creates a new dialog and overwrites sDialog, which onDestroy clears.
         sDialog = new EnterpriseChooseDialog();
         return sDialog;
     }
 
     public EnterpriseChooseDialog setEnterpriseDate(List<Enterprise> enterprise) {
         mEnterprises = enterprise;
-        return sDialog;
+        return this;
     }
 
     public EnterpriseChooseDialog setEnterprise(Enterprise enterprise) {
         sEnterprise = enterprise;
-        return sDialog;
+        return this;
     }
 
     @Override
@@ -95,7 +94,15 @@ public class EnterpriseChooseDialog extends BaseBottomDialog {
 
     public EnterpriseChooseDialog setOnItemListener(OnItemListener itemListener) {
         mOnItemListener = itemListener;
-        return sDialog;
+        return this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sDialog == this) {
+            sDialog = null;
+        }
     }
 
     @Override
