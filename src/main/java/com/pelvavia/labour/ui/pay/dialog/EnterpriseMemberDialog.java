@@ -54,7 +54,7 @@ public class EnterpriseMemberDialog extends BaseBottomDialog {
 
     public EnterpriseMemberDialog setMembers(List<Member> members) {
         sMembers = members;
-        return sDialog;
+        return this;
     }
 
     @Override
@@ -93,7 +93,15 @@ public class EnterpriseMemberDialog extends BaseBottomDialog {
 
     public EnterpriseMemberDialog setOnItemListener(OnItemListener itemListener) {
         mOnItemListener = itemListener;
-        return sDialog;
+        return this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sDialog == this) {
+            sDialog = null;
+        }
     }
 
     @Override
