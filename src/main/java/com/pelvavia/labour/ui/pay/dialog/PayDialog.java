@@ -109,27 +109,35 @@ public class PayDialog extends BaseBottomDialog implements PayDialogContract.Vie
 
     public PayDialog setType(String type) {
         mType = type;
-        return sDialog;
+        return this;
     }
 
     public PayDialog setEnterprise(Enterprise enterprise) {
         sEnterprise = enterprise;
-        return sDialog;
+        return this;
     }
 
     public PayDialog setProdChrgId(long prodChrgId) {
         this.prodChrgId = prodChrgId;
-        return sDialog;
+        return this;
     }
 
     public PayDialog setBuyTp(String buyTp) {
         this.buyTp = buyTp;
-        return sDialog;
+        return this;
     }
 
     public PayDialog setBigDecimal(BigDecimal bigDecimal) {
         mBigDecimal = bigDecimal;
-        return sDialog;
+        return this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sDialog == this) {
+            sDialog = null;
+        }
     }
 
     @Override
