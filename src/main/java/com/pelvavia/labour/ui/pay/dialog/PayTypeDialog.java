@@ -26,8 +26,7 @@ public class PayTypeDialog extends BaseCenterDialog {
     ListView lvPay;
     private static PayTypeDialog sPayTypeDialog;
     /**
-     * Instance field, so it is filled only on the dialog that sDialog named when setValue was
-     * called.
+     * Instance field, so it is filled only on the dialog that setValue is called on.
      */
     List<VIPPayType> value = new ArrayList<>();
     public static PayTypeDialog getInstance() {
@@ -43,7 +42,15 @@ public class PayTypeDialog extends BaseCenterDialog {
                value.add(values.get(i));
            }
        }
-        return sPayTypeDialog;
+        return this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sPayTypeDialog == this) {
+            sPayTypeDialog = null;
+        }
     }
 
     @Override
