@@ -81,8 +81,7 @@ public class AddNoteMsgDialog extends BaseBottomDialog {
     private static AddNoteMsgDialog sAddNoteMsgDialog;
 
     /**
-     * Each call replaces the static instance, and the fluent setters return that static instance
-     * rather than this.
+     * Each call replaces the static instance, which onDestroy clears.
      */
     public static AddNoteMsgDialog getInstance(){
         sAddNoteMsgDialog=new AddNoteMsgDialog();
@@ -227,7 +226,7 @@ public class AddNoteMsgDialog extends BaseBottomDialog {
 
     public AddNoteMsgDialog setOnItemListener(OnItemListener onItemListener) {
         mOnItemListener = onItemListener;
-        return sAddNoteMsgDialog;
+        return this;
     }
 
     public interface OnItemListener {
@@ -250,7 +249,15 @@ public class AddNoteMsgDialog extends BaseBottomDialog {
         mName = name;
         mPhoneNum = phoneNum;
         mAvatorUrl = avatorUrl;
-        return sAddNoteMsgDialog;
+        return this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sAddNoteMsgDialog == this) {
+            sAddNoteMsgDialog = null;
+        }
     }
 
     /**
