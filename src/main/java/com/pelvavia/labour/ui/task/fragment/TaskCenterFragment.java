@@ -34,6 +34,14 @@ public class TaskCenterFragment extends BaseTaskCenterFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sFragment == this) {
+            sFragment = null;
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
