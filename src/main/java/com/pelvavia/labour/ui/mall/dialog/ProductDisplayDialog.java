@@ -29,8 +29,8 @@ public class ProductDisplayDialog extends BaseBottomDialog {
     public static ProductDisplayDialog sDialog;
 
     /**
-     * Each call creates a new dialog and stores it in sDialog, replacing any earlier one. The
-     * setters return sDialog, so chain them right after this call.
+     * Each call creates a new dialog and stores it in sDialog, replacing any earlier one; onDestroy
+     * clears it.
      */
     public static ProductDisplayDialog getInstance() {
         sDialog = new ProductDisplayDialog();
@@ -52,7 +52,7 @@ public class ProductDisplayDialog extends BaseBottomDialog {
      */
     public ProductDisplayDialog setMallProducts(List<MallProduct> mallProducts) {
         this.mallProducts=mallProducts;
-        return sDialog;
+        return this;
     }
 
     @Override
@@ -113,13 +113,17 @@ public class ProductDisplayDialog extends BaseBottomDialog {
 
     private OnItemClickListener mOnItemClickListener;
 
-    /**
-     * Returns sDialog rather than this, which matches only when this instance was the latest one
-     * created by getInstance.
-     */
     public ProductDisplayDialog setOnItemClickListener(OnItemClickListener listener){
         this.mOnItemClickListener = listener;
-        return sDialog;
+        return this;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sDialog == this) {
+            sDialog = null;
+        }
     }
 
     @Override
