@@ -272,5 +272,8 @@ public class ProWorkerFragment extends BaseFragment<ProWorkerPresenter> implemen
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (sFragment == this) {
+            sFragment = null;
+        }
     }
 }
