@@ -133,5 +133,8 @@ public class SearchWorkerFragment extends BaseListFragment implements EasyMsgCon
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (sFragment == this) {
+            sFragment = null;
+        }
     }
 }
