@@ -132,5 +132,8 @@ public class SearchProjectFragment extends BaseListFragment<ProjectMsgPresenter>
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (sFragment == this) {
+            sFragment = null;
+        }
     }
 }
