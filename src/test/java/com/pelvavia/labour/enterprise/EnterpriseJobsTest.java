@@ -222,21 +222,26 @@ public class EnterpriseJobsTest {
         assertEquals("新名建筑", CurrentProjectUtils.getEPProject().getOrgNmCns());
     }
 
-    @Test
-    public void transferEnterprise_refusesOwnerThenHandsToMember() throws Exception {
+    /** Opens the enterprise transfer list of enterprise 7, with its owner 王经理 and the given member. */
+    private Activity openTransfer(EnterpriseWorker member) throws Exception {
         Enterprise enterprise = new Enterprise();
         enterprise.setId(7);
         CurrentProjectUtils.setEpProject(enterprise);
         EnterpriseWorker owner = worker("王经理");
         owner.setPrjRole("PJ85001");
-        EnterpriseWorker member = worker("李四");
-        member.setPrjRole("PJ85004");
-        member.setCstId(9);
         EnterpriseManagerListInfo info = new EnterpriseManagerListInfo();
         info.setCustBoss(Arrays.asList(owner));
         info.setCustMember(Arrays.asList(member));
         server.put(info);
-        Activity activity = open(() -> ARouterUtils.startEnterpriseTransferActivity(EnterpriseTransferActivity.ENTERPRISE), EnterpriseTransferActivity.class);
+        return open(() -> ARouterUtils.startEnterpriseTransferActivity(EnterpriseTransferActivity.ENTERPRISE), EnterpriseTransferActivity.class);
+    }
+
+    @Test
+    public void transferEnterprise_refusesOwnerThenHandsToMember() throws Exception {
+        EnterpriseWorker member = worker("李四");
+        member.setPrjRole("PJ85004");
+        member.setCstId(9);
+        Activity activity = openTransfer(member);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertTrue(TestServer.await(() -> rows(list) == 2));
         row(list, 0).performClick();
@@ -250,16 +255,7 @@ public class EnterpriseJobsTest {
 
     @Test
     public void transferEnterprise_searchWithNoMatchEmptiesTheList() throws Exception {
-        Enterprise enterprise = new Enterprise();
-        enterprise.setId(7);
-        CurrentProjectUtils.setEpProject(enterprise);
-        EnterpriseWorker owner = worker("王经理");
-        owner.setPrjRole("PJ85001");
-        EnterpriseManagerListInfo info = new EnterpriseManagerListInfo();
-        info.setCustBoss(Arrays.asList(owner));
-        info.setCustMember(Arrays.asList(worker("李四")));
-        server.put(info);
-        Activity activity = open(() -> ARouterUtils.startEnterpriseTransferActivity(EnterpriseTransferActivity.ENTERPRISE), EnterpriseTransferActivity.class);
+        Activity activity = openTransfer(worker("李四"));
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertTrue(TestServer.await(() -> rows(list) == 2));
         View shown = row(list, 0);

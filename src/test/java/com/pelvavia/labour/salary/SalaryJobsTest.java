@@ -169,13 +169,18 @@ public class SalaryJobsTest {
         // the ticked row shows the checked icon, the other the unchecked one
         assertEquals(R.mipmap.icon_salary_checked, shadowOf(((ImageView) row(list, 0).findViewById(R.id.iv_all_check)).getDrawable()).getCreatedFromResId());
         assertEquals(R.mipmap.icon_salary_uncheck, shadowOf(((ImageView) row(list, 1).findViewById(R.id.iv_all_check)).getDrawable()).getCreatedFromResId());
+        sendToTicked(activity);
+        assertTrue(requested(server, "POST /api/acct-pay-info-ps/batchPay"));
+    }
+
+    /** Sends 100 to the ticked members and waits for the success toast. */
+    private static void sendToTicked(Activity activity) throws Exception {
         resetTapGuards();
         activity.findViewById(R.id.tv_send).performClick();
         View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) dialog.findViewById(R.id.et_money)).setText("100");
         dialog.findViewById(R.id.tv_sure).performClick();
         assertTrue(TestServer.await(() -> "工资发放成功".equals(toast())));
-        assertTrue(requested(server, "POST /api/acct-pay-info-ps/batchPay"));
     }
 
     @Test
@@ -197,12 +202,7 @@ public class SalaryJobsTest {
         assertTrue(TestServer.await(() -> rows(list) == 1
                 && "王五".contentEquals(((TextView) row(list, 0).findViewById(R.id.tv_name)).getText())));
         row(list, 0).findViewById(R.id.iv_all_check).performClick();
-        resetTapGuards();
-        activity.findViewById(R.id.tv_send).performClick();
-        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((TextView) dialog.findViewById(R.id.et_money)).setText("100");
-        dialog.findViewById(R.id.tv_sure).performClick();
-        assertTrue(TestServer.await(() -> "工资发放成功".equals(toast())));
+        sendToTicked(activity);
         assertEquals(1, sent.size());
         Buffer description = new Buffer();
         ((RequestBody) sent.get(0)[0]).writeTo(description);

@@ -278,14 +278,20 @@ public class SubjectJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void workerEntry_joinThenSetWage() throws Exception {
+    /** Finds the worker 孙七 by phone, adds him to the project and opens the wage step. */
+    private Activity joinWorker() throws Exception {
         server.answer("verifyUser", "{\"code\":\"4001114\",\"entity\":{\"name\":\"孙七\",\"mphNo\":\"13900000009\",\"userId\":9,\"cstId\":9}}");
         Activity activity = open(() -> ARouterUtils.startStepJoinProjectActivity(project()), StepJoinProjectActivity.class);
         ((EditText) activity.findViewById(R.id.et_phone_number)).setText("13900000009");
         activity.findViewById(R.id.tv_search).performClick();
         confirmDialog("加入项目");
         confirmDialog("设置工资");
+        return activity;
+    }
+
+    @Test
+    public void workerEntry_joinThenSetWage() throws Exception {
+        Activity activity = joinWorker();
         assertTrue(server.requests().contains("GET /api/project-infos/workers/add/7/9"));
         ((EditText) activity.findViewById(R.id.et_salary)).setText("300");
         Thread.sleep(600); // ClickUtil drops a second tap within 500 ms
@@ -295,12 +301,7 @@ public class SubjectJobsTest {
 
     @Test
     public void workerEntry_wageNotANumberIsRefused() throws Exception {
-        server.answer("verifyUser", "{\"code\":\"4001114\",\"entity\":{\"name\":\"孙七\",\"mphNo\":\"13900000009\",\"userId\":9,\"cstId\":9}}");
-        Activity activity = open(() -> ARouterUtils.startStepJoinProjectActivity(project()), StepJoinProjectActivity.class);
-        ((EditText) activity.findViewById(R.id.et_phone_number)).setText("13900000009");
-        activity.findViewById(R.id.tv_search).performClick();
-        confirmDialog("加入项目");
-        confirmDialog("设置工资");
+        Activity activity = joinWorker();
         ((EditText) activity.findViewById(R.id.et_salary)).setText("abc");
         Screens.click(activity.findViewById(R.id.rl_sava));
         assertEquals("请输入数字", ShadowToast.getTextOfLatestToast());
