@@ -1,6 +1,7 @@
 package com.pelvavia.labour.ui.setting;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -113,7 +114,15 @@ public class HelpManualActivity extends BaseActivity {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                // Only pages of the help site are loaded here, where the page can reach
+                // jumpActivity; links to another scheme, host or port are dropped.
+                Uri base = Uri.parse(mUrl);
+                Uri target = Uri.parse(url);
+                if (base.getScheme() != null && base.getScheme().equalsIgnoreCase(target.getScheme())
+                        && base.getHost() != null && base.getHost().equalsIgnoreCase(target.getHost())
+                        && base.getPort() == target.getPort()) {
+                    view.loadUrl(url);
+                }
                 return true;
             }
 
