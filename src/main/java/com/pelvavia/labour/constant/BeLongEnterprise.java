@@ -13,7 +13,7 @@ public class BeLongEnterprise {
     /**
      * 加入企业 弹出加入
      */
-    public static final String ADDTOENTERPRISE = "PJ50_001";
+    public static final String ADDTOENTERPRISE = "PJ50001";
 
     /**
      * 企业邀请 为处理
