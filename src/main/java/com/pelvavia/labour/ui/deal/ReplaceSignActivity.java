@@ -139,6 +139,7 @@ public class ReplaceSignActivity extends BaseTitleBarActivity<ReplaceSignPresent
         // The map view has to receive onCreate with the saved state before it can be used. It
         // relies on super.onCreate having bound the views first.
         mMapView.onCreate(savedInstanceState);
+        mProject = (Project) getIntent().getSerializableExtra("project");
         if (savedInstanceState != null) {
             String cameraPath = savedInstanceState.getString("camera_file");
             if (cameraPath != null) mCameraFile = new File(cameraPath);
