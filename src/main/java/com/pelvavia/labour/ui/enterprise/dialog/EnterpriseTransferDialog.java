@@ -54,16 +54,21 @@ public class EnterpriseTransferDialog extends BaseCenterDialog {
     }
 
     /**
-     * Must be called before the dialog is shown, because initData dereferences member.
+     * Must be called before the dialog is shown, because initData dereferences member. The member
+     * is also kept in the arguments, so a re-created dialog reads it back.
      */
     public EnterpriseTransferDialog setInit(Member member) {
         this.member = member;
+        Bundle args = new Bundle();
+        args.putSerializable("member", member);
+        setArguments(args);
         return mBottomChooseDialog;
     }
 
     @Override
     protected void initView(View inflate, Bundle savedInstanceState) {
         ButterKnife.bind(this, inflate);
+        member = (Member) getArguments().getSerializable("member");
         // The hosting activity must be an EnterpriseTransferActivity, or this cast throws.
         mType = ((EnterpriseTransferActivity) getActivity()).getType();
     }

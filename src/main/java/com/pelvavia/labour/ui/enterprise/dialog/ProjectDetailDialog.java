@@ -111,8 +111,8 @@ public class ProjectDetailDialog extends BaseCenterDialog {
     @BindView(R.id.tv_start_time)
     TextView tvStartTime;
     /**
-     * Static, so every instance shares one project. setValue must run before initView and
-     * initData, which read it without a null check.
+     * Static, so every instance shares one project. setValue must run before initView, which reads
+     * it back from the arguments.
      */
     private static Project mProject;
 
@@ -131,17 +131,21 @@ public class ProjectDetailDialog extends BaseCenterDialog {
     }
 
     /**
-     * Stores the project in a static field instead of in the fragment arguments, so it is not
-     * restored if the dialog is recreated.
+     * Stores the project in a static field and in the fragment arguments, so it is restored if the
+     * dialog is recreated.
      */
     public ProjectDetailDialog setValue(Project project) {
         mProject = project;
+        Bundle args = new Bundle();
+        args.putSerializable("project", project);
+        setArguments(args);
         return this;
     }
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
+        mProject = (Project) getArguments().getSerializable("project");
         // Fills the header from the passed-in project at once. searchProjectMsg overwrites these
         // fields when the fresh copy arrives.
         tvCreaterName.setText(mProject.getUserName());

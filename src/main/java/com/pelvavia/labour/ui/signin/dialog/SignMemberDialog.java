@@ -52,12 +52,17 @@ public class SignMemberDialog extends BaseBottomDialog implements View.OnClickLi
 
     public SignMemberDialog setYMD(MonthSignInfo info){
         mYMDInfo = info;
+        // Kept in the arguments too, so a re-created dialog reads it back.
+        Bundle args = new Bundle();
+        args.putSerializable("ymd", info);
+        setArguments(args);
         return roleDialog;
     }
 
     @Override
     protected void initView(View inflate, Bundle savedInstanceState) {
         ButterKnife.bind(this,inflate);
+        mYMDInfo = (MonthSignInfo) getArguments().getSerializable("ymd");
         // The normal count is sign days minus unsigned days, so 20 and 3 show 17. Both setYMD and
         // ButterKnife.bind must come before this line, or it throws.
         tvNormalCount.setText("正常人数："+(mYMDInfo.getSignDays()-mYMDInfo.getUnSignDays())+"人");

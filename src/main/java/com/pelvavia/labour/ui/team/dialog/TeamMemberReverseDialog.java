@@ -65,15 +65,20 @@ public class TeamMemberReverseDialog extends BaseBottomDialog implements View.On
 
     /**
      * Must be called before the dialog is shown, because initData and transTeamInfo read
-     * mTeamMemberInfo without a null check.
+     * mTeamMemberInfo without a null check. It is also kept in the arguments, so a re-created
+     * dialog reads it back.
      */
     public TeamMemberReverseDialog setUnit(TeamMemberInfo teamMemberInfo) {
         this.mTeamMemberInfo = teamMemberInfo;
+        Bundle args = new Bundle();
+        args.putSerializable("member", teamMemberInfo);
+        setArguments(args);
         return mBottomChooseDialog;
     }
 
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
+        mTeamMemberInfo = (TeamMemberInfo) getArguments().getSerializable("member");
         mfLayout = rootView.findViewById(R.id.mf_layout);
         etSalary = rootView.findViewById(R.id.et_salary);
         tvSalaryAdd = rootView.findViewById(R.id.tv_salary_add);
