@@ -110,11 +110,9 @@ public class PickCashHistoryActivity extends BaseTitleBarActivity implements Pic
             if (page == 0) {
                 rlNoMoreDate.setVisibility(View.VISIBLE);
             }
+            mAdapter.loadMoreEnd();
         }
         swipeLayout.setRefreshing(false);
-        // Always called, so load-more is marked ended after each response, even one that returned
-        // rows.
-        mAdapter.loadMoreEnd();
     }
 
     @Override

@@ -215,8 +215,8 @@ public class ProjectStatisticListDialog extends BaseCenterDialog {
                         tvCreateProject.setVisibility(View.VISIBLE);
     
                     }
+                    mRvProjectListAdapter.loadMoreEnd(true);
                 }
-                mRvProjectListAdapter.loadMoreEnd(true);
             }
             
             @Override
