@@ -168,11 +168,11 @@ public class EnterpriseProjectListFragment extends BaseFragment<EnterpriseProjec
         List <Project> endProjectList = mAllProjectInfo.getEndProject();
         tvNormalProject.setText("进行中 " + normalProjectList.size());
         tvEndProject.setText("已结束 " + endProjectList.size());
-        // Always shows the running set after a reload, even if the ended tab was selected, while
-        // isNormal and the tab colours are left unchanged; an empty running set leaves the adapter
+        // Shows the set of the selected tab after a reload; an empty set leaves the adapter
         // holding the already-cleared list.
-        if (normalProjectList.size() > 0){
-            mProjectList.addAll(normalProjectList);
+        List <Project> shownProjectList = isNormal ? normalProjectList : endProjectList;
+        if (shownProjectList.size() > 0){
+            mProjectList.addAll(shownProjectList);
             mTreeAdapter.setNewData(mProjectList);
         }
 
@@ -180,12 +180,13 @@ public class EnterpriseProjectListFragment extends BaseFragment<EnterpriseProjec
 
     /**
      * Tab and search handlers use mAllProjectInfo, which is null until the first projectPool reply
-     * arrives.
+     * arrives; until then they do nothing.
      */
     @OnClick({R.id.tv_top_map, R.id.tv_normal_project,
             R.id.tv_end_project, R.id.tv_search})
     @Override
     public void onClick(View v) {
+        if (mAllProjectInfo == null && v.getId() != R.id.tv_top_map) return;
         switch (v.getId()){
             // Index 1 selects the other view in either host activity; any other host ignores the
             // click.
