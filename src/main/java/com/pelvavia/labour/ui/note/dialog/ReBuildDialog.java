@@ -320,13 +320,14 @@ public class ReBuildDialog extends BaseCenterDialog {
                 // Lines 195 and 401 write this label and must keep that suffix, or Double.valueOf
                 // below will parse the wrong text.
                 String hours = tvNoteHours.getText().toString().substring(0, tvNoteHours.getText().toString().length() - 2);
-                // Hours up to one day's length (getWktm) are paid pro rata: with a day's pay of
-                // 300, a day of 8 hours and 4 hours chosen, the pay is 300 / 8 * 4 = 150. Hours
-                // beyond a day's length are paid as one full day.
-                if (mNoteHistoryDeail.getWktm() >= Double.valueOf(hours)) {
-                    realSalary = Double.valueOf(workSalary) / mNoteHistoryDeail.getWktm() * Double.valueOf(hours);
+                // Hours up to one day's length (as picked in tvSalaryHousePie) are paid pro rata:
+                // with a day's pay of 300, a day of 8 hours and 4 hours chosen, the pay is
+                // 300 / 8 * 4 = 150. Hours beyond a day's length are paid as one full day.
+                double wktm = Double.valueOf(tvSalaryHousePie.getText().toString());
+                if (wktm >= Double.valueOf(hours)) {
+                    realSalary = Double.valueOf(workSalary) / wktm * Double.valueOf(hours);
                 } else {
-                    realSalary = Double.valueOf(workSalary) / mNoteHistoryDeail.getWktm() * mNoteHistoryDeail.getWktm();
+                    realSalary = Double.valueOf(workSalary) / wktm * wktm;
                 }
             }
 
@@ -534,6 +535,7 @@ public class ReBuildDialog extends BaseCenterDialog {
                 mNoteHistoryDeail.setWkLnth(Float.valueOf(String.valueOf(workMeasureTime)));
             } else {
                 //选择时长不超过默认时长时按选择时长，超过时按默认时长
+                mNoteHistoryDeail.setWktm(Double.valueOf(tvSalaryHousePie.getText().toString()));//默认工时
                 String dateString = tvNoteHours.getText().toString().trim();
                 Double hour = Double.valueOf(dateString.substring(0, dateString.length() - 2));
                 // The hours are capped at one day's length before the zero check. With a day
@@ -549,7 +551,6 @@ public class ReBuildDialog extends BaseCenterDialog {
                 // For example, 240 / 8 * 6 = 180 for six hours of an eight-hour day.
                 onWkAmt = mNoteHistoryDeail.getWkAmt() / mNoteHistoryDeail.getWktm() * hour;
                 mNoteHistoryDeail.setOnWkAmt(Double.valueOf(NumberUtils.format2(onWkAmt)));//实际发放工资
-                mNoteHistoryDeail.setWktm(mNoteHistoryDeail.getWktm());//默认工时
                 mNoteHistoryDeail.setWkLnth(Float.valueOf(String.valueOf(hour)));
             }
             String addsalary = "0";
