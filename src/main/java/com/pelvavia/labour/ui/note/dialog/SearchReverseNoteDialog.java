@@ -134,7 +134,8 @@ public class SearchReverseNoteDialog extends BaseCenterDialog {
                         , getString(R.string.salary_data_is_to_big))){
                     return;
                 }
-                // The listener is called only when the text is non-empty and numeric.
+                // The listener is called, and the dialog closed, only when the text is non-empty and
+                // numeric.
                 if(verify()){
                     String s = etReverseData.getText().toString();
                     if (mOnItemListener != null) {
@@ -142,8 +143,8 @@ public class SearchReverseNoteDialog extends BaseCenterDialog {
                         // only text that Double.valueOf can parse.
                         mOnItemListener.onItemListener(Double.valueOf(s));
                     }
+                    dismiss();
                 }
-                dismiss();
                 break;
             default:
                 break;
