@@ -90,12 +90,10 @@ public class SalarySendReverseDialog extends BaseCenterDialog {
 
                 if (!TextUtils.isEmpty(salary)) {
 
-                    // The listener is called before the size check, so it receives even amounts
-                    // that are then rejected with the "too big" toast and leave the dialog open.
-                    mOnSureListener.onClickListener(v, salary, mEtMemo.getText().toString());
-
-
+                    // An amount over the limit is refused with the "too big" toast and leaves the
+                    // dialog open; the listener gets only amounts within it.
                     if (!NumberUtils.devideBig(salary, 1000000)) {
+                        mOnSureListener.onClickListener(v, salary, mEtMemo.getText().toString());
                         dismiss();
                     } else {
                         ToastUtil.showSysToast(getContext(), getString(R.string.money_is_too_big_more_times));
