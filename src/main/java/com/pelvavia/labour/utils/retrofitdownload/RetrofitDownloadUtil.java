@@ -91,12 +91,14 @@ public class RetrofitDownloadUtil {
                     }
                 });
                 mResponseBodyCall =  service.downloadWithDynamicUrl(url);
-                writeFile2Disk(mResponseBodyCall.execute(), mFile, listener);
-                UIHandler.run(() -> {
-                    if (listener != null) {
-                        listener.onFinish(mVideoPath);
-                    }
-                });
+                // onFinish follows only a complete write; a failed one has reported onFailure.
+                if (writeFile2Disk(mResponseBodyCall.execute(), mFile, listener)) {
+                    UIHandler.run(() -> {
+                        if (listener != null) {
+                            listener.onFinish(mVideoPath);
+                        }
+                    });
+                }
             } catch (Exception e) {
                 UIHandler.run(() -> {
                     if (listener != null) {
@@ -135,8 +137,9 @@ public class RetrofitDownloadUtil {
      * 写入文件至磁盘
      *
      * @param file 文件
+     * @return true once the whole body is written; false after onFailure is posted
      */
-    private synchronized void writeFile2Disk(Response<ResponseBody> response, File file, DownloadListener downloadListener) {
+    private synchronized boolean writeFile2Disk(Response<ResponseBody> response, File file, DownloadListener downloadListener) {
         OutputStream os = null;
         InputStream is = null;
         // Only a successful response with a body is written; anything else goes to the error-body
@@ -155,12 +158,14 @@ public class RetrofitDownloadUtil {
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                UIHandler.run(() -> downloadListener.onFailure(new ErrorCode("100","IOException")));
+                return false;
             } catch (IOException e) {
                 LogUtil.i("onFailure" + e.toString());
-                // This runs on the worker thread, and the caller also receives onFinish
-                // afterwards.
-                downloadListener.onFailure(new ErrorCode("100","IOException"));
+                // Posted to the UI thread; the caller gets no onFinish for this download.
+                UIHandler.run(() -> downloadListener.onFailure(new ErrorCode("100","IOException")));
                 e.printStackTrace();
+                return false;
             } finally {
                 if (os != null) {
                     try {
@@ -177,6 +182,7 @@ public class RetrofitDownloadUtil {
                     }
                 }
             }
+            return true;
         } else {
             try {
                 // A null response or a null error body throws NullPointerException, which the
@@ -197,10 +203,12 @@ public class RetrofitDownloadUtil {
                 }
 
                 ErrorCode finalErrorCode = errorCode;
-                downloadListener.onFailure(finalErrorCode);
+                UIHandler.run(() -> downloadListener.onFailure(finalErrorCode));
             } catch (IOException e) {
                 e.printStackTrace();
+                UIHandler.run(() -> downloadListener.onFailure(new ErrorCode("500","500 服务器内部错误,请联系管理员")));
             }
+            return false;
         }
     }
 }
