@@ -18,6 +18,7 @@ import com.pelvavia.labour.R;
 import com.pelvavia.labour.Screens;
 import com.pelvavia.labour.TestServer;
 import com.pelvavia.labour.arouter.ARouterUtils;
+import com.pelvavia.labour.event.CreateProEvent;
 import com.pelvavia.labour.module.AccountSearchDate;
 import com.pelvavia.labour.module.ApplyMember;
 import com.pelvavia.labour.module.Enterprise;
@@ -33,9 +34,11 @@ import com.pelvavia.labour.module.SearchNoteStatisticInfo;
 import com.pelvavia.labour.server.LabourServer;
 import com.pelvavia.labour.ui.enterprise.EnterpriseDealActivity;
 import com.pelvavia.labour.ui.enterprise.EnterpriseTransferActivity;
+import com.pelvavia.labour.ui.enterprise.dialog.ProjectDetailDialog;
 import com.pelvavia.labour.ui.qrcode.QRImageCropActivity;
 import com.pelvavia.labour.utils.CurrentProjectUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import static com.pelvavia.labour.Screens.open;
@@ -55,6 +59,7 @@ import static com.pelvavia.labour.Screens.row;
 import static com.pelvavia.labour.Screens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -269,6 +274,21 @@ public class EnterpriseJobsTest {
     }
 
     @Test
+    public void transferEnterprise_confirmDialogKeepsTheMemberWhenRecreated() throws Exception {
+        Activity activity = openTransfer(worker("李四"));
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        assertTrue(TestServer.await(() -> rows(list) == 2));
+        Screens.click(row(list, 1));
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        // a rotation: the dialog comes back from the saved state
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotSame(shown, dialog);
+        assertEquals("李四", ((TextView) dialog.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
     public void riskDashboard_showsAbnormalCountsAndProjects() throws Exception {
         Enterprise enterprise = new Enterprise();
         enterprise.setId(7);
@@ -281,6 +301,28 @@ public class EnterpriseJobsTest {
         assertEquals("待确认:10.00", ((TextView) activity.findViewById(R.id.tv_note_all_abnormal)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertTrue(TestServer.await(() -> rows(list) == 1));
+    }
+
+    @Test
+    public void riskDashboard_projectDetailComesBackAfterAProcessRestore() throws Exception {
+        Enterprise enterprise = new Enterprise();
+        enterprise.setId(7);
+        long id = server.put(project("一号楼", 0));
+        server.put(new Gson().fromJson("{\"id\":" + id + ",\"prjNm\":\"一号楼\"}", ProjectChildStatisticInfo.class));
+        Activity activity = open(() -> ARouterUtils.startEnterpriseFormActivity(enterprise), com.pelvavia.labour.ui.enterprise.EnterpriseFormActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        assertTrue(TestServer.await(() -> rows(list) == 1));
+        Screens.click(row(list, 0).findViewById(R.id.tv_project_structure));
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        // a process restore: the app's statics are gone, the dialog comes back from the saved state
+        Field project = ProjectDetailDialog.class.getDeclaredField("mProject");
+        project.setAccessible(true);
+        project.set(null, null);
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotSame(shown, dialog);
+        assertEquals("一号楼", ((TextView) dialog.findViewById(R.id.tv_project_name)).getText().toString());
     }
 
     @Test
@@ -308,6 +350,23 @@ public class EnterpriseJobsTest {
         row(list, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("企业3", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_enterprise_name)).getText().toString());
+    }
+
+    @Test
+    public void statistics_projectChooserAsksForTheNextPageAfterAFullOne() throws Exception {
+        Enterprise enterprise = new Enterprise();
+        enterprise.setId(7);
+        CurrentProjectUtils.setEpProject(enterprise);
+        // a full first page of 8, and one more on the second
+        for (int i = 1; i <= 9; i++) server.put(project("工程" + i, 0));
+        Activity activity = open(() -> ARouterUtils.startEnterpriseStatisticActivity("PJ85003", true), com.pelvavia.labour.ui.enterprise.EnterpriseStatisticActivity.class);
+        Screens.click(activity.findViewById(R.id.tv_project_stat));
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
+        assertTrue(TestServer.await(() -> rows(choices) == 8));
+        // scrolled to the end of the list
+        Screens.layout(choices);
+        assertTrue(TestServer.await(() -> rows(choices) == 9));
+        assertTrue(server.requests().contains("GET /api/project-infos/projects?prjId=7&page=1&size=8"));
     }
 
     @Test
@@ -377,6 +436,41 @@ public class EnterpriseJobsTest {
         activity.findViewById(R.id.tv_end_project).performClick();
         assertEquals("老厂房", ((TextView) row(list, 0).findViewById(R.id.tv_project_name)).getText().toString());
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_role).getVisibility());
+    }
+
+    @Test
+    public void enterpriseProjects_tabsAndSearchWaitForTheFirstReply() throws Exception {
+        Enterprise enterprise = new Enterprise();
+        enterprise.setId(7);
+        CurrentProjectUtils.setEpProject(enterprise);
+        server.fail("getAllEnterpriseProject", 500, "500", "服务器繁忙");
+        Activity activity = open(ARouterUtils::startEnterpriseProjectManagerActivity, com.pelvavia.labour.ui.enterprise.EnterpriseProjectManagerActivity.class);
+        assertTrue(TestServer.await(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast())));
+        Screens.click(activity.findViewById(R.id.tv_end_project));
+        ((EditText) activity.findViewById(R.id.et_search)).setText("一号");
+        Screens.click(activity.findViewById(R.id.tv_search));
+        assertEquals(0, rows(activity.findViewById(R.id.recyclerview)));
+    }
+
+    @Test
+    public void enterpriseProjects_reloadAfterACreatedProjectKeepsTheEndedTab() throws Exception {
+        Enterprise enterprise = new Enterprise();
+        enterprise.setId(7);
+        CurrentProjectUtils.setEpProject(enterprise);
+        EnterpriseAllProjectInfo projects = new EnterpriseAllProjectInfo();
+        projects.setUnderProject(Arrays.asList(project("一号楼", 0)));
+        projects.setEndProject(Arrays.asList(project("老厂房", 0)));
+        server.put(projects);
+        Activity activity = open(ARouterUtils::startEnterpriseProjectManagerActivity, com.pelvavia.labour.ui.enterprise.EnterpriseProjectManagerActivity.class);
+        TextView ended = activity.findViewById(R.id.tv_end_project);
+        assertTrue(TestServer.await(() -> "已结束 1".equals(ended.getText().toString())));
+        Screens.click(ended);
+        // as ProjectCreateActivity announces a project it created
+        EventBus.getDefault().post(new CreateProEvent(null));
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        assertTrue(TestServer.await(() -> rows(list) == 1 && server.requests().stream()
+                .filter(r -> r.startsWith("GET /api/project-infos/projects/all/7")).count() == 2));
+        assertEquals("老厂房", ((TextView) row(list, 0).findViewById(R.id.tv_project_name)).getText().toString());
     }
 
     @Test
