@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -99,5 +100,27 @@ public class NoteExportJobsTest {
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.tencent.mm", share.getPackage());
         assertEquals(open.getData(), share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    // The shared sandbox: in this class's own, the first test fixes the download folder the open-and-share test needs.
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void teamExport_failedDownloadIsReportedNotFinished() throws Exception {
+        Project project = new Project();
+        project.setId(11);
+        project.setPrjNm("一号楼");
+        GroupNoteDownloadActivity export = Screens.open(() ->
+                ARouterUtils.startGroupNoteDownloadActivity(project, "1709251200000", "1711843200000"));
+        server.fail("/api/export/project-manhours/project/customize/time/list/11", 404, "404", "no such file");
+
+        FileDownloadActivity download = Screens.open(() -> Screens.click(export.findViewById(R.id.tv_submit)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        TextView message = download.findViewById(R.id.tv_file_msg);
+        TestServer.await(() -> message.getText().toString().startsWith("下载"));
+        // an onFinish the download thread posts after its failure would land here
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("下载出错，请重试", message.getText().toString());
+        assertEquals("下载出错，请重试", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -329,6 +330,18 @@ public class SettingJobsTest {
         login("US04011");
         activity.jumpActivity("联系我们");
         assertStarted(CustomerActivity.class.getName());
+    }
+
+    @Test
+    public void helpManual_loadsOnlyLinksOfTheHelpSite() throws Exception {
+        String url = "https://www.labour-app.example/h5/index.html#/course?platform=0&type=0";
+        HelpManualActivity activity = open(() -> ARouterUtils.startHelpManualActivity(url), HelpManualActivity.class);
+        WebView web = (WebView) ((LinearLayout) activity.findViewById(R.id.ll_contain)).getChildAt(0);
+        String page = "https://www.labour-app.example/h5/index.html#/course/detail?id=3";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page);
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/index.html");
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
