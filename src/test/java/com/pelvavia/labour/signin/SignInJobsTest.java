@@ -25,6 +25,7 @@ import com.pelvavia.labour.R;
 import com.pelvavia.labour.Screens;
 import com.pelvavia.labour.TestServer;
 import com.pelvavia.labour.arouter.ARouterUtils;
+import com.pelvavia.labour.base.BaseApplication;
 import com.pelvavia.labour.module.MonthSignInfo;
 import com.pelvavia.labour.module.Project;
 import com.pelvavia.labour.module.ProjectFence;
@@ -54,7 +55,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -166,6 +169,27 @@ public class SignInJobsTest {
         assertTrue(server.requests().contains("GET /api/project-sign/deleteSign/11"));
         // the day is loaded again after the delete
         assertTrue(TestServer.await(() -> rows(records) == 1));
+    }
+
+    @Test
+    public void monthStatistic_daySheetKeepsCountsWhenRecreated() throws Exception {
+        MonthSignInfo day = new MonthSignInfo();
+        day.setSignDate("2026-12-01");
+        day.setSignDays(3);
+        day.setUnSignDays(1);
+        server.answer("monthSignData", Collections.singletonList(day));
+        BaseApplication.application.initSDk();
+        ARouterUtils.startSignMonthStatisticActivity(project());
+        ActivityController<SignMonthStatisticActivity> controller = Robolectric.buildActivity(
+                SignMonthStatisticActivity.class, Screens.next(RuntimeEnvironment.getApplication())).setup();
+        RecyclerView month = controller.get().findViewById(R.id.recyclerview);
+        assertTrue(TestServer.await(() -> rows(month) == 1));
+        row(month, 0).performClick();
+        TestServer.settle();
+        // a rotation with the day's sheet showing
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.texts(controller.get()).containsAll(Arrays.asList("正常人数：2人", "异常人数：1人")));
     }
 
     @Test

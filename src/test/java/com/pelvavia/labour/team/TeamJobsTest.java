@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 
 import com.pelvavia.labour.R;
+import com.pelvavia.labour.Screens;
 import com.pelvavia.labour.TestServer;
 import com.pelvavia.labour.arouter.ARouterUtils;
+import com.pelvavia.labour.base.BaseApplication;
 import com.pelvavia.labour.module.IDCardInfo;
 import com.pelvavia.labour.module.PhoneSearchInfo;
 import com.pelvavia.labour.module.TeamInfo;
@@ -30,7 +32,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,6 +124,20 @@ public class TeamJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         assertTrue(TestServer.await(activity::isFinishing));
         assertTrue(server.requests().contains("DELETE /api/team-add-books/5"));
+    }
+
+    @Test
+    public void teamMember_wageSheetKeepsWageWhenRecreated() throws Exception {
+        TeamMemberInfo member = new Gson().fromJson("{\"id\":5,\"personName\":\"王五\",\"realNameState\":\"PB01001\",\"wkAmt\":300}", TeamMemberInfo.class);
+        BaseApplication.application.initSDk();
+        ARouterUtils.startTeamMemberDetailActivity(member);
+        ActivityController<TeamMemberDetailActivity> controller = Robolectric.buildActivity(
+                TeamMemberDetailActivity.class, Screens.next(RuntimeEnvironment.getApplication())).setup();
+        Screens.click(controller.get().findViewById(R.id.tv_reverse));
+        // a rotation with the wage sheet showing
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.texts(controller.get()).contains("300.00"));
     }
 
     @Test

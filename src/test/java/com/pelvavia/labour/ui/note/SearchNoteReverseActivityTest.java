@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavia.labour.R;
+import com.pelvavia.labour.Screens;
 import com.pelvavia.labour.TestServer;
 import com.pelvavia.labour.arouter.ARouterUtils;
 import com.pelvavia.labour.module.Member;
@@ -96,5 +97,26 @@ public class SearchNoteReverseActivityTest {
         assertTrue(TestServer.await(() -> "校正记工成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(server.requests().contains("PUT /api/project-manhours/ephor"));
         assertTrue(TestServer.await(() -> server.requests().stream().anyMatch(r -> r.startsWith("GET /api/project-manhours/getByPrjIdAndCstId/11/70"))));
+    }
+
+    /** An empty amount is refused with a toast, and the amount dialog stays open for the amount. */
+    @Test
+    public void correctRecord_emptyAmountKeepsDialogOpen() throws Exception {
+        NoteReverseBean record = new NoteReverseBean();
+        record.setId(61);
+        record.setCstId(70);
+        record.setPrcTp("PJ10111");
+        record.setRcdWkAmt(300);
+        record.setCnfmSts("PJ80001");
+        server.put(record);
+        SearchNoteReverseActivity activity = Screens.open(() -> ARouterUtils.startSearchNoteReverseActivity(NoteTestSupport.project()),
+                SearchNoteReverseActivity.class);
+        RecyclerView records = activity.findViewById(R.id.recyclerview);
+        assertTrue(TestServer.await(() -> Screens.rows(records) == 1));
+        Screens.click(Screens.row(records, 0).findViewById(R.id.tv_reverse));
+        DialogFragment amount = shownDialog(activity);
+        Screens.clickInDialog(activity, R.id.tv_sure);
+        assertEquals("请输入修改后的记工金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(amount.isAdded() && amount.getDialog().isShowing());
     }
 }

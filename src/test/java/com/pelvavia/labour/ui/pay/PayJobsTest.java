@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.utils.utils.ClickUtil;
 import com.google.gson.Gson;
 import com.pelvavia.labour.R;
+import com.pelvavia.labour.Screens;
 import com.pelvavia.labour.TestServer;
 import com.pelvavia.labour.arouter.ARouterUtils;
 import com.pelvavia.labour.module.CashHistory;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -226,6 +228,18 @@ public class PayJobsTest {
         PickCashHistoryActivity activity = open(ARouterUtils::startPickCashHistoryActivity, PickCashHistoryActivity.class);
         assertTrue(TestServer.await(() -> rows(activity) == 1));
         assertEquals(View.GONE, activity.findViewById(R.id.rl_no_more_date).getVisibility());
+    }
+
+    @Test
+    public void withdrawHistory_reachingTheEndAsksForTheNextPage() throws Exception {
+        server.put(bean(CashHistory.class, "{transNo:'T1',payAmt:20,transSts:'MB28002',lastModifiedDate:'2024-05-01T10:20:30'}"));
+        List<Object[]> pages = TestServer.calls("getCashHistory");
+        PickCashHistoryActivity activity = open(ARouterUtils::startPickCashHistoryActivity, PickCashHistoryActivity.class);
+        assertTrue(TestServer.await(() -> rows(activity) == 1));
+        // the list scrolled to its end: the load-more row is shown
+        Screens.layout(activity.findViewById(R.id.recyclerview));
+        assertTrue(TestServer.await(() -> pages.size() == 2));
+        assertEquals(1, pages.get(1)[0]);
     }
 
     @Test
