@@ -149,11 +149,7 @@ public class SignInJobsTest {
 
     @Test
     public void monthStatistic_dayThenDeleteRecord() throws Exception {
-        MonthSignInfo day = new MonthSignInfo();
-        day.setSignDate("2026-12-01");
-        day.setSignDays(3);
-        day.setUnSignDays(1);
-        server.answer("monthSignData", Collections.singletonList(day));
+        answerOneMonthDay();
         SignInDetailInfo record = new Gson().fromJson("{\"id\":11,\"userName\":\"孙七\"}", SignInDetailInfo.class);
         server.answer("prjSignDayDate", Collections.singletonList(record));
         Activity activity = open(() -> ARouterUtils.startSignMonthStatisticActivity(project()), SignMonthStatisticActivity.class);
@@ -171,13 +167,18 @@ public class SignInJobsTest {
         assertTrue(TestServer.await(() -> rows(records) == 1));
     }
 
-    @Test
-    public void monthStatistic_daySheetKeepsCountsWhenRecreated() throws Exception {
+    /** The month statistic answers one day: 3 signed, 1 of them not. */
+    private void answerOneMonthDay() {
         MonthSignInfo day = new MonthSignInfo();
         day.setSignDate("2026-12-01");
         day.setSignDays(3);
         day.setUnSignDays(1);
         server.answer("monthSignData", Collections.singletonList(day));
+    }
+
+    @Test
+    public void monthStatistic_daySheetKeepsCountsWhenRecreated() throws Exception {
+        answerOneMonthDay();
         BaseApplication.application.initSDk();
         ARouterUtils.startSignMonthStatisticActivity(project());
         ActivityController<SignMonthStatisticActivity> controller = Robolectric.buildActivity(
