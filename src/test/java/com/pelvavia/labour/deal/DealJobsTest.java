@@ -244,6 +244,16 @@ public class DealJobsTest {
     }
 
     @Test
+    public void taskCenter_withoutProjectCountsForTheCurrentOne() throws Exception {
+        CurrentProjectUtils.setCurrentProject(project());
+        server.answer("labourDealCount", "{\"manHourUnConfirmCount\":2}");
+        FragmentActivity activity = open(() -> ARouterUtils.startTaskCenterActivity(TaskCenterActivity.WORKER,
+                TaskCenterActivity.NOTE_DEAL, null, false), TaskCenterActivity.class);
+        TextView noteCount = activity.findViewById(R.id.tv_note_remind);
+        assertTrue(TestServer.await(() -> "2".equals(noteCount.getText().toString())));
+    }
+
+    @Test
     public void taskCenter_workerConfirmsSalary() throws Exception {
         server.put(bean("{\"id\":31,\"cstId\":6,\"dfrSts\":\"AC05011\",\"payAmtAct\":120.5}", SalarySendHistoryInfo.class));
         FragmentActivity activity = open(() -> ARouterUtils.startTaskCenterActivity(TaskCenterActivity.WORKER,

@@ -24,6 +24,7 @@ import com.pelvavia.labour.net.api.CommonCallBack;
 import com.pelvavia.labour.net.api.ErrorCode;
 import com.pelvavia.labour.ui.subject.adapter.MViewPagerAdapter;
 import com.pelvavia.labour.ui.task.fragment.TaskCenterFragment;
+import com.pelvavia.labour.utils.CurrentProjectUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +92,9 @@ public class TaskCenterActivity extends BaseTitleBarActivity {
         ButterKnife.bind(this);
         mType = getIntent().getIntExtra("type", WORKER);
         mProject = (Project) getIntent().getSerializableExtra("project");
+        if (mProject == null) {
+            mProject = CurrentProjectUtils.getCurrentProject();
+        }
 
         List<Fragment> fragments = new ArrayList<>();
         if (mType == WORKER) {
@@ -116,7 +120,8 @@ public class TaskCenterActivity extends BaseTitleBarActivity {
     }
 
     /**
-     * The project the task lists work on; null when the screen was started without one.
+     * The project the task lists work on: the "project" extra, else the current project; null
+     * only when there is neither.
      */
     public Project getProject() {
         return mProject;
