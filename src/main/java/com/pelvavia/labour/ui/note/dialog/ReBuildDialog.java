@@ -30,7 +30,7 @@ import com.pelvavia.labour.net.api.ApiFactory;
 import com.pelvavia.labour.net.api.BaseData;
 import com.pelvavia.labour.net.api.CommonCallBack;
 import com.pelvavia.labour.net.api.ErrorCode;
-import com.pelvavia.labour.ui.note.listener.ETTextChangeListener;
+import com.pelvavia.labour.ui.note.listener.ETMoneyTextChangeListener;
 import com.pelvavia.labour.ui.subject.dialog.UnitChooseDialog;
 import com.pelvavia.labour.utils.dialog.LoadDialog;
 
@@ -255,53 +255,60 @@ public class ReBuildDialog extends BaseCenterDialog {
 
     @Override
     protected void initListener() {
-        etSalaryPie.addTextChangedListener(new ETTextChangeListener() {
+        etSalaryPie.addTextChangedListener(new ETMoneyTextChangeListener() {
             @Override
             public void afterTextChanged(Editable s) {
+                super.afterTextChanged(s);
                 updateAllSalaryView();
             }
         });
-        etAddWorkSalary.addTextChangedListener(new ETTextChangeListener() {
+        etAddWorkSalary.addTextChangedListener(new ETMoneyTextChangeListener() {
             @Override
             public void afterTextChanged(Editable s) {
+                super.afterTextChanged(s);
                 updateAllSalaryView();
             }
         });
-        etNoteMeasure.addTextChangedListener(new ETTextChangeListener() {
+        etNoteMeasure.addTextChangedListener(new ETMoneyTextChangeListener() {
             @Override
             public void afterTextChanged(Editable s) {
+                super.afterTextChanged(s);
                 updateAllSalaryView();
             }
         });
-        etMeasureSalary.addTextChangedListener(new ETTextChangeListener() {
+        etMeasureSalary.addTextChangedListener(new ETMoneyTextChangeListener() {
             @Override
             public void afterTextChanged(Editable s) {
+                super.afterTextChanged(s);
                 updateAllSalaryView();
             }
         });
-        etConstract.addTextChangedListener(new ETTextChangeListener() {
+        etConstract.addTextChangedListener(new ETMoneyTextChangeListener() {
             @Override
             public void afterTextChanged(Editable s) {
+                super.afterTextChanged(s);
                 updateAllSalaryView();
             }
         });
-        etNoteReward.addTextChangedListener(new ETTextChangeListener() {
+        etNoteReward.addTextChangedListener(new ETMoneyTextChangeListener() {
             @Override
             public void afterTextChanged(Editable s) {
+                super.afterTextChanged(s);
                 updateAllSalaryView();
             }
         });
-        etNotePunish.addTextChangedListener(new ETTextChangeListener() {
+        etNotePunish.addTextChangedListener(new ETMoneyTextChangeListener() {
             @Override
             public void afterTextChanged(Editable s) {
+                super.afterTextChanged(s);
                 updateAllSalaryView();
             }
         });
     }
 
     /**
-     * The total is recalculated after every edit. An empty field counts as 0. Text that
-     * Double.valueOf cannot parse, such as a lone ".", throws NumberFormatException.
+     * The total is recalculated after every edit. An empty field counts as 0; a lone "." has
+     * already become "0." in the field's listener.
      */
     private void updateAllSalaryView() {
         if (mNoteHistoryDeail.getPrcTp().equals("PJ10011")) {
