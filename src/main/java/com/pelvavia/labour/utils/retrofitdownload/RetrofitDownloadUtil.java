@@ -67,10 +67,10 @@ public class RetrofitDownloadUtil {
         if (mResponseBodyCall != null) {
             mResponseBodyCall.cancel();
         }
-        // mVideoPath and mFile are shared fields, so a later call overwrites them before an
-        // earlier queued task reads them.
-        mVideoPath = PATH_CHALLENGE_VIDEO + "/" + name;
-        mFile = new File(mVideoPath);
+        // Each task keeps its own path and file, so a later call can't change where an earlier
+        // queued task writes.
+        String videoPath = PATH_CHALLENGE_VIDEO + "/" + name;
+        File file = new File(videoPath);
         DownloadInterceptor interceptor = new DownloadInterceptor(listener);
         // A new client and Retrofit are built for every download so that the interceptor is tied
         // to this listener.
@@ -92,10 +92,10 @@ public class RetrofitDownloadUtil {
                 });
                 mResponseBodyCall =  service.downloadWithDynamicUrl(url);
                 // onFinish follows only a complete write; a failed one has reported onFailure.
-                if (writeFile2Disk(mResponseBodyCall.execute(), mFile, listener)) {
+                if (writeFile2Disk(mResponseBodyCall.execute(), file, listener)) {
                     UIHandler.run(() -> {
                         if (listener != null) {
-                            listener.onFinish(mVideoPath);
+                            listener.onFinish(videoPath);
                         }
                     });
                 }
